@@ -399,7 +399,7 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /** For each bound view group (by slot), the layouts included in it and the slots their bindings take. */
-    protected static class IncludedLayouts {
+    public static class IncludedLayouts {
         public final String[][] layouts;
         public final int[][] indexes;
         public final int[][] layoutIds;
