@@ -18,7 +18,7 @@ object StringUtils {
 
     /** True for null, blank, or the text "null" a server sends for a missing value. */
     @JvmStatic
-    fun isNull(s: String?): Boolean = s == null || s.isBlank() || s.trim().equals("null", ignoreCase = true)
+    fun isNull(s: CharSequence?): Boolean = s == null || s.isBlank() || s.trim().toString().equals("null", ignoreCase = true)
 
     @JvmStatic
     fun isEqual(a: String?, b: String?): Boolean = a == b
