@@ -352,7 +352,7 @@ object RTAd : BaseKitK {
                 RTStatistics.setVideoFrom("启动广告")
                 if (dialog.isShowing)
                     dialog.dismiss()
-                PageLauncher.launch(activity, ad.appUrl)
+                PageLauncher.launch(activity, ad.app_url)
                 RTAnalyze2.onClickAd(ad.id.toString(), ad.title)
             }
             if (logoFile.exists()) {

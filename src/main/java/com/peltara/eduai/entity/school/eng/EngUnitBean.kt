@@ -47,6 +47,15 @@ class EngUnitBean {
     var topicIndex: Int = 0//内容级别是主题时，取自己的order_value，内容级别是单元时，取主题的order_value
     var backdrop: String = ""
 
+    // The flags above in function form, as some sections call them.
+    @JvmName("isTopicFlag") fun isTopic() = isTopic
+    @JvmName("isUnitUpdateFlag") fun isUnitUpdate() = isUnitUpdate
+    @JvmName("isTopicUpdateFlag") fun isTopicUpdate() = isTopicUpdate
+    @JvmName("isPunchedFlag") fun is_punched() = is_punched
+    @JvmName("isFinishedFlag") fun is_finished() = is_finished
+    @JvmName("isListenFlag") fun is_listen() = is_listen
+    @JvmName("isUnlockedFlag") fun is_unlocked() = is_unlocked
+
     /**
      * Parsed through JSONObjectDeserializer into a JSONObject rather than a typed bean.
      */

@@ -24,6 +24,11 @@ class CourseLearnPlanBean: Serializable {
     var show_unlock_time = ""
     var is_today_first = 0
 
+    // The flags above in function form, as the lesson adapter calls them.
+    @JvmName("isUnlockFlag") fun is_unlock() = is_unlock
+    @JvmName("isCheckinFlag") fun is_checkin() = is_checkin
+    @JvmName("isFinishedFlag") fun is_finished() = is_finished
+
 
     companion object{
         //根据列表返回今日内容的位置

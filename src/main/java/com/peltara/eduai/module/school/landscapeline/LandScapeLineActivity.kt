@@ -798,7 +798,7 @@ class LandScapeLineActivity : BA<ActivityLandscapeLineBinding>, BaseNet {
             //补充一个更新按钮
             if (!hasUpdateAllTopic) {
                 val topicBean = EngTopicBean()
-                topicBean.isUpdateTip = true
+                topicBean.updateTip = true
                 list.add(topicBean)
             }
             

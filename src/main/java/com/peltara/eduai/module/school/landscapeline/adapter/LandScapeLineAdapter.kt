@@ -126,7 +126,7 @@ class LandScapeLineAdapter(private val a: Activity, private val packageId: Int) 
                 //添加单元  正在更新中
                 val engUnitBean = EngUnitBean()
                 engUnitBean.isTopic = false
-                engUnitBean.unitUpdate = true
+                engUnitBean.isUnitUpdate = true
                 engUnitBean.topicIndex = index
                 // A missing continue picture falls back to an empty cover.
                 engUnitBean.cover = detail.continuePic?.unitContinuePic ?: ""
@@ -139,8 +139,8 @@ class LandScapeLineAdapter(private val a: Activity, private val packageId: Int) 
             // end, titled after the last topic.
             val engUnitBean = EngUnitBean()
             engUnitBean.isTopic = false
-            engUnitBean.unitUpdate = false
-            engUnitBean.topicUpdate = true
+            engUnitBean.isUnitUpdate = false
+            engUnitBean.isTopicUpdate = true
             engUnitBean.topicTitle = detail.topic.last().title
             engUnitBean.cover = detail.continuePic?.topicContinuePic ?: ""
             engUnitBeanS.add(engUnitBean)

@@ -299,7 +299,7 @@ class LandScapeLineOneTopSection(
 
                         //add colors
                         engDetailInfo.language = detail.language
-                        engDetailInfo.chinese = detail.language == "chinese"
+                        engDetailInfo.isChinese = detail.language == "chinese"
                         engDetailInfo.bg_color = detail.bg_color
                         engDetailInfo.operate_type = detail.operate_type
                         engDetailInfo.subject = detail.subject

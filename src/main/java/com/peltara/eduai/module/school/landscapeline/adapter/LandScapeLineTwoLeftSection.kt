@@ -374,7 +374,7 @@ class LandScapeLineTwoLeftSection(
                     operate_type = detail.operate_type
                     subject = detail.subject
                     language = detail.language
-                    chinese = detail.language == "chinese"
+                    isChinese = detail.language == "chinese"
                     bg_color = detail.bg_color
                     parseColors()
                     editionTitle = detail.edition_title

@@ -1,0 +1,5 @@
+package com.peltara.eduai.entity
+
+class TimeStampBean {
+    var timestamp: String = ""
+}

@@ -1,0 +1,6 @@
+package com.peltara.eduai.entity.school
+
+class HomeSchoolCategoryBean {
+    var title: String = ""
+    var isChose: Boolean = false
+}

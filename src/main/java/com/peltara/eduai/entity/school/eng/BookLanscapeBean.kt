@@ -1,0 +1,5 @@
+package com.peltara.eduai.entity.school.eng
+
+class BookLanscapeBean {
+    var packageId: Int? = null
+}
