@@ -1,11 +1,6 @@
 package com.peltara.umeng.entity.share
 
-import java.io.Serializable
-
-/** What a share shows: title, text, link and cover picture. */
-class ShareDataBean : Serializable {
-    var title = ""
-    var desc = ""
-    var url = ""
-    var cover = ""
-}
+/**
+ * What a course shares (SysContentBean.appShareData); nothing reads its content yet.
+ */
+class ShareDataBean
