@@ -5,7 +5,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import com.peltara.eduai.entity.user.UserAccountBean
-import com.peltara.eduai.global.ReadToolApp
+import com.example.platformcore.app.BaseApp
 
 /** The accounts that logged in on this device (one row a phone number), in a local SQLite table. */
 object UserAccountDao {
@@ -13,7 +13,7 @@ object UserAccountDao {
     private const val TABLE = "user_account"
 
     private val helper by lazy {
-        object : SQLiteOpenHelper(ReadToolApp.sContext, "user_account.db", null, 1) {
+        object : SQLiteOpenHelper(BaseApp.context, "user_account.db", null, 1) {
             override fun onCreate(db: SQLiteDatabase) {
                 db.execSQL(
                     "CREATE TABLE $TABLE (phone_num TEXT PRIMARY KEY, raw_pwd TEXT, area_code TEXT, " +

@@ -8,7 +8,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.peltara.eduai.base.BaseActivity
-import com.peltara.eduai.global.ReadToolApp
+import com.example.platformcore.app.BaseApp
 import io.reactivex.functions.Consumer
 
 /**
@@ -20,7 +20,7 @@ object RTPermission {
     private const val REQUEST_CODE = 0x52
 
     fun checkSelfPermission(permission: String): Boolean =
-        ContextCompat.checkSelfPermission(ReadToolApp.sContext, permission) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(BaseApp.context, permission) == PackageManager.PERMISSION_GRANTED
 
     fun request(activity: BaseActivity, permission: String, cb: (Boolean) -> Unit) {
         request(activity, arrayOf(permission), cb)

@@ -11,7 +11,7 @@ import com.peltara.eduai.base.BaseActivity
 import com.peltara.eduai.executor.internal.OpenUDIDHelper
 import com.peltara.eduai.global.Client
 import com.peltara.eduai.global.RTConstants
-import com.peltara.eduai.global.ReadToolApp
+import com.example.platformcore.app.BaseApp
 import com.peltara.eduai.network.Http
 import com.peltara.umeng.util.statistic.UStatisticUtil
 import io.reactivex.functions.Consumer
@@ -33,9 +33,9 @@ object RTVersion {
 
     fun getDeviceName(): String = "${Build.MANUFACTURER} ${Build.MODEL}"
 
-    fun getUMengChannel(): String = UStatisticUtil.getUMChannel(ReadToolApp.sContext)
+    fun getUMengChannel(): String = UStatisticUtil.getUMChannel(BaseApp.context)
 
-    private fun packageInfo() = ReadToolApp.sContext.packageManager.getPackageInfo(ReadToolApp.sContext.packageName, 0)
+    private fun packageInfo() = BaseApp.context.packageManager.getPackageInfo(BaseApp.context.packageName, 0)
 
     /** The check made from the home screen: offers the update dialog when a newer version exists. */
     fun update(activity: BaseActivity) {

@@ -1,7 +1,7 @@
 package com.peltara.eduai.executor.internal
 
 import android.content.Context
-import com.peltara.eduai.global.ReadToolApp
+import com.example.platformcore.app.BaseApp
 import java.util.UUID
 
 /** An OpenUDID-style device id: made once, kept in the app's preferences. */
@@ -15,7 +15,7 @@ object OpenUDIDHelper {
     }
 
     fun getId(): String {
-        val prefs = ReadToolApp.sContext.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+        val prefs = BaseApp.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         return prefs.getString(KEY, null) ?: UUID.randomUUID().toString().replace("-", "").also {
             prefs.edit().putString(KEY, it).apply()
         }

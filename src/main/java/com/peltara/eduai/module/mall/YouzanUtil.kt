@@ -1,7 +1,7 @@
 package com.peltara.eduai.module.mall
 
 import com.peltara.eduai.entity.login.YouzanInfoBean
-import com.peltara.eduai.global.ReadToolApp
+import com.example.platformcore.app.BaseApp
 import com.youzan.androidsdk.YouzanSDK
 import com.youzan.androidsdk.YouzanToken
 
@@ -20,6 +20,6 @@ object YouzanUtil {
         token.cookieKey = info.cookie_key
         token.cookieValue = info.cookie_value
         this.token = token
-        YouzanSDK.sync(ReadToolApp.sContext, token)
+        YouzanSDK.sync(BaseApp.context, token)
     }
 }
