@@ -1,0 +1,69 @@
+// Stand-in for Cling (org.fourthline.cling, the UPnP/DLNA stack, not served by any registry): the control point. A search puts the stand-in media renderer named by the setting (if any, and
+// if the search target matches it) into the registry; actions and subscriptions run at once on the
+// calling thread and answer through their callbacks.
+package org.fourthline.cling.controlpoint;
+
+import org.fourthline.cling.model.message.header.STAllHeader;
+import org.fourthline.cling.model.message.header.UDADeviceTypeHeader;
+import org.fourthline.cling.model.message.header.UpnpHeader;
+import org.fourthline.cling.model.types.DeviceType;
+import org.fourthline.cling.registry.Registry;
+import org.fourthline.cling.standin.MediaRendererStandIn;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Future;
+
+public class ControlPointImpl implements ControlPoint {
+    private final Registry registry;
+
+    public ControlPointImpl(Registry registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public Registry getRegistry() {
+        return registry;
+    }
+
+    @Override
+    public void search() {
+        search(new STAllHeader());
+    }
+
+    @Override
+    public void search(int mxSeconds) {
+        search(new STAllHeader(), mxSeconds);
+    }
+
+    @Override
+    public void search(UpnpHeader searchType) {
+        search(searchType, 3);
+    }
+
+    @Override
+    public void search(UpnpHeader searchType, int mxSeconds) {
+        MediaRendererStandIn renderer = MediaRendererStandIn.fromSetting();
+        if (renderer == null) {
+            return;
+        }
+        boolean matches = searchType == null || searchType instanceof STAllHeader
+                || (searchType instanceof UDADeviceTypeHeader
+                && renderer.getDevice().getType().implementsVersion((DeviceType) searchType.getValue()));
+        if (matches) {
+            registry.addDevice(renderer.getDevice());
+        }
+    }
+
+    @Override
+    public Future execute(ActionCallback callback) {
+        callback.setControlPoint(this);
+        callback.run();
+        return CompletableFuture.completedFuture(callback.getActionInvocation());
+    }
+
+    @Override
+    public void execute(SubscriptionCallback callback) {
+        callback.setControlPoint(this);
+        callback.run();
+    }
+}

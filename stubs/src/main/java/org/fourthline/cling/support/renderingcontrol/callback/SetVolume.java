@@ -1,0 +1,19 @@
+// Stand-in for Cling (org.fourthline.cling, the UPnP/DLNA stack, not served by any registry): the SetVolume action of a renderer's RenderingControl service.
+package org.fourthline.cling.support.renderingcontrol.callback;
+
+import org.fourthline.cling.controlpoint.ActionCallback;
+import org.fourthline.cling.model.action.ActionInvocation;
+import org.fourthline.cling.model.meta.Action;
+import org.fourthline.cling.model.meta.Service;
+
+public abstract class SetVolume extends ActionCallback {
+    public SetVolume(Service service, long newVolume) {
+        super(new ActionInvocation(new Action("SetVolume", service)));
+        getActionInvocation().setInput("InstanceID", 0L);
+        getActionInvocation().setInput("Channel", "Master");
+        getActionInvocation().setInput("DesiredVolume", newVolume);
+    }
+    @Override
+    public void success(ActionInvocation invocation) {
+    }
+}
