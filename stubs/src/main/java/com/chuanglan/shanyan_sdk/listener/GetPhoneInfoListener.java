@@ -1,0 +1,6 @@
+// Stand-in for a ShanYan one-key login callback (see com.chuanglan.shanyan_sdk.OneKeyLoginManager).
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface GetPhoneInfoListener {
+    void getPhoneInfoStatus(int code, String result);
+}
