@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.Gson;
 import com.peltara.eduai.entity.family.FamilyCourseBean;
 import com.peltara.eduai.entity.family.FamilyTabBean;
+import com.peltara.eduai.entity.school.eng.EngDetailBean;
+import com.peltara.eduai.entity.school.eng.EngUnitBean;
+import com.peltara.eduai.entity.school.sys.SysContentBean;
 import com.peltara.eduai.entity.user.UserBean;
 
 import org.junit.Test;
@@ -16,7 +19,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-/** The bean methods with logic: splitting the home tabs into course lists, and the user's labels. */
+/**
+ * The bean methods with logic: splitting the home tabs into course lists, the user's labels, the
+ * course-access flags as the server sends them, and finding the current and next lesson.
+ */
 public class EntityBeansTest {
 
     @Test
@@ -62,5 +68,42 @@ public class EntityBeansTest {
         user.setIdentity_type(0);
         assertEquals("", user.getBabyGender());
         assertEquals("", user.getBabaOrMama());
+    }
+
+    @Test
+    public void courseAccessFlagsDefaultToAllowed() {
+        Gson gson = new Gson();
+        EngUnitBean unit = gson.fromJson("{\"is_unlocked\":true}", EngUnitBean.class);
+        SysContentBean course = gson.fromJson("{\"operate_type\":\"experience\",\"courseAuth\":{\"authed\":true}}", SysContentBean.class);
+        assertTrue(unit.hasAccess(course));
+        assertFalse(course.courseAuth.is_overdue());
+        assertTrue(course.isExperience());
+        assertFalse(course.isFormal());
+
+        course = gson.fromJson("{\"courseAuth\":{\"is_overdue\":true}}", SysContentBean.class);
+        assertTrue(course.courseAuth.is_overdue());
+        assertFalse(unit.hasAccess(course));
+        course = gson.fromJson("{\"courseAuth\":{\"has_access\":false}}", SysContentBean.class);
+        assertFalse(unit.hasAccess(course));
+    }
+
+    @Test
+    public void currentAndNextLessonFollowTheLessonId() {
+        EngDetailBean detail = new Gson().fromJson("{\"currentLessonId\":7,\"bg_color\":\"#112233,#445566\","
+                + "\"currentUnit\":{\"lessons\":[{\"lesson_id\":5},{\"lesson_id\":7},{\"lesson_id\":9}]}}", EngDetailBean.class);
+        assertEquals(1, detail.getCurrentLessonIndex());
+        assertEquals(7, detail.getLesson().getLesson_id());
+        assertEquals(9, detail.getNextLesson().getLesson_id());
+        detail.setCurrentLessonId(9);
+        assertFalse(detail.hasNextLesson());
+        detail.setCurrentLessonId(4);
+        assertEquals(-1, detail.getCurrentLessonIndex());
+        assertFalse(detail.hasNextLesson());
+
+        detail.parseColors();
+        assertEquals("#112233", detail.getBgColor());
+        detail.setBg_color("blue");
+        detail.parseColors();
+        assertEquals("#FFFFFF", detail.getBgColor());
     }
 }

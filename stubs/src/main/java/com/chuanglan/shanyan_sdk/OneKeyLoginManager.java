@@ -4,8 +4,8 @@
 // carrier "can sign in" (init and pre-fetch answer 1022, the auth page opens and its login button
 // answers 1000 with a token), without one every step answers 1023 and the app keeps to phone login.
 //
-// The token (field "token", also "accessToken") is "sy1." followed by the URL-safe Base64 (no
-// padding) of "shanyan:" + phone, so the replacement server can read the phone back from it.
+// The token (field "token", also "accessToken") is the Base64 of the phone's digits, which the
+// replacement server (stubserver.AccountApi, loginByFlashV2) reads the phone back from.
 package com.chuanglan.shanyan_sdk;
 
 import android.app.Activity;
@@ -151,8 +151,7 @@ public class OneKeyLoginManager {
 
     /** The token the replacement server resolves to the phone. */
     public static String tokenFor(String phone) {
-        return "sy1." + Base64.encodeToString(("shanyan:" + phone).getBytes(StandardCharsets.UTF_8),
-                Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+        return Base64.encodeToString(phone.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
     private String loginResult(String phone) {
