@@ -1,0 +1,11 @@
+package com.peltara.eduai.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogPhotoPickerBinding extends ViewDataBinding {
+  protected DialogPhotoPickerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

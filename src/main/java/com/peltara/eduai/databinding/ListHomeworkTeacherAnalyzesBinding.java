@@ -1,0 +1,12 @@
+package com.peltara.eduai.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ListHomeworkTeacherAnalyzesBinding extends ViewDataBinding {
+  protected ListHomeworkTeacherAnalyzesBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
