@@ -27,8 +27,8 @@ class StrikeThroughTextSpan(private val bgColor: Int, val textColor: Int, val te
         return paint.measureText(text, start, end).toInt()
     }
 
-    override fun draw(canvas: Canvas?, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint?) {
-        if (paint == null || canvas == null)
+    override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
+        if (text == null)
             return
 
         // 存储原来的颜色
