@@ -147,6 +147,11 @@ object EngUtil : BaseKitK
                 })
     }
 
+    // The unit's lesson list screen.
+    fun toEngSecondList(ba: BaseActivity?, detail: EngDetailBean) {
+        EngActivityLessonList.start(ba, detail)
+    }
+
     fun toEngLesson(ba: BaseActivity?,
                     detail: EngDetailBean,
                     lesson: EngLessonBean,
@@ -200,7 +205,7 @@ object EngUtil : BaseKitK
             }
 
             EngUtil.TYPE_VIDEO -> {
-                startActivityAnim<EngActivityVideo>(Pair(KEY_DETAIL, detail), Pair(KEY_LESSON, lesson))
+                startActivityAnim<EngVideoActivity>(Pair(KEY_DETAIL, detail), Pair(KEY_LESSON, lesson), Pair("video", it))
             }
         }
     })

@@ -100,13 +100,13 @@ class LandScapeLineActivity : BA<ActivityLandscapeLineBinding>, BaseNet {
 
     override fun generateReceiver(): ReceiverPair? {
         val pair = ReceiverPair()
-        pair.setFilter(IntentFilter("com.peltara.eduai.wxpay_success"))
-        pair.getFilter()?.addAction("com.peltara.eduai.REFRESH_PUNCH_STATUS")
-        pair.getFilter()?.addAction("com.peltara.eduai.LOGIN_STATE_CHANGED")
-        pair.getFilter()?.addAction("com.peltara.eduai.REFRESH_SYS_HOME_LIST")
-        pair.getFilter()?.addAction("com.peltara.eduai.REFRESH_LESSON_REPORT")
+        pair.filter = IntentFilter("com.peltara.eduai.wxpay_success")
+        pair.filter?.addAction("com.peltara.eduai.REFRESH_PUNCH_STATUS")
+        pair.filter?.addAction("com.peltara.eduai.LOGIN_STATE_CHANGED")
+        pair.filter?.addAction("com.peltara.eduai.REFRESH_SYS_HOME_LIST")
+        pair.filter?.addAction("com.peltara.eduai.REFRESH_LESSON_REPORT")
         
-        pair.setReceiver(object : BroadcastReceiver() {
+        pair.receiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
                 // Guests ignore these broadcasts and get no reload.
                 if (ClientN.isGuest()) {
@@ -115,7 +115,7 @@ class LandScapeLineActivity : BA<ActivityLandscapeLineBinding>, BaseNet {
                 
                 requestDataWithLoading(false)
             }
-        })
+        }
         return pair
     }
 
@@ -819,7 +819,7 @@ class LandScapeLineActivity : BA<ActivityLandscapeLineBinding>, BaseNet {
                 binding.rvTopics.smoothToLeftOrTop(topicAdapter.getScrollPosition(currentTopicPos))
             })
             binding.rvTopicsList.adapter = adapter
-            adapter.currentPosition = currentTopicPos
+            adapter.setCurrentPosition(currentTopicPos)
             binding.rvTopicsList.adapter?.notifyDataSetChanged()
 
             binding.rvTopicsList.setItemDecoration(null)
@@ -864,7 +864,7 @@ class LandScapeLineActivity : BA<ActivityLandscapeLineBinding>, BaseNet {
 
             binding.root.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    PageLauncher.jump(a, bean)
+                    PageLauncher.launch(a, bean)
                 }
             })
         }

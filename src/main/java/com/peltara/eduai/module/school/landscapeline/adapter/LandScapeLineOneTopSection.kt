@@ -7,6 +7,7 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.example.platformcore.utils.anim.ValueAnimatorUtil
@@ -195,12 +196,12 @@ class LandScapeLineOneTopSection(
                     topicImg,
                     topicDrop
                 )
-                unitImg.setColorFilter(R.color.background_mask, PorterDuff.Mode.SRC_ATOP)
+                unitImg.setColorFilter(ContextCompat.getColor(unitImg.context, R.color.background_mask), PorterDuff.Mode.SRC_ATOP)
             }
         } else {
             showViews(lockImg, cirleBackground, unitImg)
             hideViews(ivUnitPunchMarker, ivUnitFinishMarker, ivUnitListenMarker, topicImg, topicDrop)
-            unitImg.setColorFilter(R.color.background_mask, PorterDuff.Mode.SRC_ATOP)
+            unitImg.setColorFilter(ContextCompat.getColor(unitImg.context, R.color.background_mask), PorterDuff.Mode.SRC_ATOP)
         }
 
 

@@ -1,0 +1,158 @@
+package com.peltara.eduai.module.school.eng
+
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import com.peltara.eduai.entity.school.eng.EngLessonBean
+import com.peltara.eduai.module.player.MyPlayer
+import com.peltara.oral.eval.OralEval
+import com.peltara.oral.eval.listener.IOralEvalListener
+import com.peltara.oral.eval.model.OralEvalResult
+
+/**
+ * A lesson screen that shows content fetched by the lesson's content type (or handed over as the
+ * lesson's preloaded data). The child goes through it page by page; the last page finishes the
+ * lesson, which reports progress through EngBaseActivity.
+ */
+abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivity<T>(res) {
+    /** One page: a picture, a text and the audio read out with it. */
+    class Page(val pic: String = "", val text: String = "", val audio: String = "")
+
+    protected var pages: List<Page> = emptyList()
+    var pageIndex = -1
+        protected set
+    protected var pageText: TextView? = null
+    protected var pageImage: ImageView? = null
+    protected var pageButton: Button? = null
+    private var audioPlayer: MyPlayer? = null
+
+    override fun initView(binding: T) {
+        // The speak and game lessons are handed over as their content parsed into a lesson bean,
+        // which keeps no type or node: the unit's own lesson stands in for it.
+        if (lesson.content_type.isEmpty()) detail.lesson?.let { lesson = it }
+        EngUtil.requestData(this, detail, lesson, lesson.preloadData, false) { json ->
+            onContent(binding, json)
+        }
+    }
+
+    /** json is the content the type's path answered with (null for types that have none). */
+    protected abstract fun onContent(binding: T, json: String?)
+
+    /** Where the pages go; the layout's root unless a screen has a better place. */
+    protected open fun contentRoot(binding: T): ViewGroup = binding.root as ViewGroup
+
+    protected fun showPages(binding: T, pages: List<Page>) {
+        this.pages = pages
+        val box = LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            gravity = Gravity.CENTER
+        }
+        pageImage = ImageView(this).also { box.addView(it, LinearLayout.LayoutParams(dip2px(240f), dip2px(160f))) }
+        pageText = TextView(this).apply {
+            textSize = 22f
+            gravity = Gravity.CENTER
+        }.also { box.addView(it) }
+        pageButton = Button(this).apply {
+            id = com.peltara.eduai.R.id.ivyLessonPageNext
+            setOnClickListener { onPageNext() }
+        }.also { box.addView(it) }
+        contentRoot(binding).addView(box, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        showPage(0)
+    }
+
+    protected open fun showPage(index: Int) {
+        val page = pages.getOrNull(index) ?: return
+        pageIndex = index
+        pageText?.text = page.text
+        pageImage?.let { iv ->
+            if (page.pic.isNotEmpty()) imageLoad(page.pic).into(iv) else iv.visibility = View.GONE
+        }
+        pageButton?.text = if (index == pages.size - 1) "完成" else "下一页"
+        if (page.audio.isNotEmpty()) {
+            val player = audioPlayer ?: MyPlayer.generate(this, this).also { audioPlayer = it }
+            player.start(page.audio)
+        }
+    }
+
+    /** The page's button: the next page, or the end of the lesson after the last. */
+    protected open fun onPageNext() {
+        if (pageIndex < pages.size - 1) {
+            showPage(pageIndex + 1)
+        } else if (isLearning) {
+            finishLesson()
+        }
+    }
+
+    private var oral: OralEval.OralBuilder? = null
+    /** The last score OralEval gave (-1 before any). */
+    var lastScore = -1.0
+        protected set
+
+    /**
+     * The speak button: the first press records the child reading content, the second ends the
+     * recording and OralEval scores it; onScore gets the score, or null on an error.
+     */
+    protected fun speakButton(content: String, onScore: (Double?) -> Unit): Button = Button(this).apply {
+        id = com.peltara.eduai.R.id.ivyLessonSpeak
+        text = "开始说"
+        setOnClickListener { button ->
+            val b = button as Button
+            val running = oral
+            if (running != null) {
+                b.text = "评分中"
+                running.stop()
+                return@setOnClickListener
+            }
+            b.text = "说完了"
+            val builder = OralEval.OralBuilder()
+                    .mode(if (detail.isChinese) "sent.hsk" else "sent.ea")
+                    .isChinese(detail.isChinese)
+                    .dir("eng_speak")
+                    .fileName("${lesson.node_id}_${System.currentTimeMillis()}.mp3")
+                    .listener(object : IOralEvalListener {
+                        override fun onStart() {}
+                        override fun onStop(result: OralEvalResult) {
+                            oral = null
+                            lastScore = result.score
+                            b.text = "得分 ${result.score.toInt()}，再说一次"
+                            onScore(result.score)
+                        }
+
+                        override fun onError(msg: String) {
+                            oral = null
+                            b.text = "开始说"
+                            toast("评测失败：$msg")
+                            onScore(null)
+                        }
+
+                        override fun onCancel() {
+                            oral = null
+                            b.text = "开始说"
+                        }
+                    })
+            oral = builder
+            builder.start(this@EngContentActivity, content)
+        }
+    }
+
+    override fun onDestroy() {
+        oral?.cancel()
+        oral = null
+        super.onDestroy()
+    }
+
+    override fun onReplay() {
+        super.onReplay()
+        if (pages.isNotEmpty()) showPage(0)
+    }
+
+    /** The lesson as shown now (the unit's own lesson for the speak and game types). */
+    val shownLesson: EngLessonBean
+        get() = lesson
+}
