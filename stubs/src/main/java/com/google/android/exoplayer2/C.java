@@ -7,6 +7,7 @@ public final class C {
     public static final int INDEX_UNSET = -1;
     public static final int POSITION_UNSET = -1;
     public static final int LENGTH_UNSET = -1;
+    public static final int RESULT_END_OF_INPUT = -1;
     public static final int SELECTION_FLAG_DEFAULT = 1;
     public static final int TYPE_DASH = 0;
     public static final int TYPE_SS = 1;

@@ -1,10 +1,11 @@
 // Stand-in for ExoPlayer 2.x (com.google.android.exoplayer2, the 2.8/2.9 API the app calls; only
 // 2.19 is served): a media renderer that decodes nothing but keeps a player's real state. prepare
-// goes BUFFERING, then READY on the player's looper (a missing local file or no media gives a
-// source error and IDLE instead); the position advances with SystemClock.elapsedRealtime while
-// playing; at the duration it ends (or starts over when repeating); seeks, stop and release act on
-// that state, and listeners hear each change. Media length is unknown without decoding: it is the
-// system property "exoplayer.standin.durationMs" (default 60000) read when a source is loaded.
+// goes BUFFERING, then READY on the player's looper (no media, or a local file, asset, raw
+// resource or content URI that cannot be opened, gives a source error and IDLE instead); the
+// position advances with SystemClock.elapsedRealtime while playing; at the duration it ends (or
+// starts over when repeating); seeks, stop and release act on that state, and listeners hear each
+// change. Media length is unknown without decoding: it is the system property
+// "exoplayer.standin.durationMs" (default 60000) read when a source is loaded.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -15,9 +16,12 @@ import android.os.SystemClock;
 
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.text.TextOutput;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.video.VideoListener;
 
-import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -26,6 +30,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     public static final String DURATION_PROPERTY = "exoplayer.standin.durationMs";
     private static final long DEFAULT_DURATION_MS = 60_000;
 
+    private final Context context;
     private final Handler handler;
     private final CopyOnWriteArraySet<Player.EventListener> listeners = new CopyOnWriteArraySet<>();
     private final CopyOnWriteArraySet<VideoListener> videoListeners = new CopyOnWriteArraySet<>();
@@ -46,6 +51,7 @@ public class SimpleExoPlayer implements ExoPlayer {
     private boolean released;
 
     protected SimpleExoPlayer(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         Looper looper = Looper.myLooper();
         handler = new Handler(looper != null ? looper : Looper.getMainLooper());
     }
@@ -130,15 +136,24 @@ public class SimpleExoPlayer implements ExoPlayer {
         scheduleEnd();
     }
 
-    private static IOException check(Uri uri) {
+    /** A local source that cannot be opened is a source error; remote ones are taken as playable. */
+    private IOException check(Uri uri) {
         if (uri == null || uri.toString().isEmpty()) {
             return new FileNotFoundException("no media");
         }
         String scheme = uri.getScheme();
-        if (scheme == null || "file".equals(scheme)) {
-            String path = uri.getPath();
-            if (path == null || !new File(path).isFile()) {
-                return new FileNotFoundException(String.valueOf(path));
+        if (scheme == null || "file".equals(scheme) || "asset".equals(scheme)
+                || RawResourceDataSource.RAW_RESOURCE_SCHEME.equals(scheme) || "content".equals(scheme)) {
+            DataSource source = new DefaultDataSource(context, (DataSource) null);
+            try {
+                source.open(new DataSpec(uri));
+            } catch (IOException e) {
+                return e;
+            } finally {
+                try {
+                    source.close();
+                } catch (IOException ignored) {
+                }
             }
         }
         return null;

@@ -10,7 +10,6 @@ public final class DefaultHttpDataSourceFactory implements DataSource.Factory {
 
     @Override
     public DataSource createDataSource() {
-        return new DataSource() {
-        };
+        return new DefaultHttpDataSource(userAgent);
     }
 }
