@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import com.example.platformcore.utils.sharedPreference.SPUtils
-import com.example.platformcore.utils.view.util.DialogUtils
+import com.example.platformcore.view.util.DialogUtils
 import com.peltara.eduai.base.BaseActivity
 import com.peltara.eduai.executor.internal.OpenUDIDHelper
 import com.peltara.eduai.global.Client

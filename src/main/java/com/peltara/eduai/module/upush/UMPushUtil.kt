@@ -3,6 +3,7 @@ package com.peltara.eduai.module.upush
 import android.content.Context
 import com.example.platformcore.Toolkit
 import com.peltara.eduai.entity.login.LoginBean
+import com.umeng.message.IUmengRegisterCallback
 import com.umeng.message.PushAgent
 
 /** Umeng push: registers the device, and ties the member's uuid to it as alias while logged in. */
@@ -13,7 +14,13 @@ object UMPushUtil {
     private var alias = ""
 
     fun init(context: Context) {
-        agent = PushAgent.getInstance(context).also { it.register() }
+        agent = PushAgent.getInstance(context).also {
+            it.register(object : IUmengRegisterCallback {
+                override fun onSuccess(deviceToken: String) = Toolkit.log("UMPush", "registered $deviceToken")
+
+                override fun onFailure(errCode: String, errDesc: String) = Toolkit.log("UMPush", "register failed $errCode $errDesc")
+            })
+        }
     }
 
     fun onLogin(loginBean: LoginBean) {
