@@ -2,6 +2,8 @@
 // renderer (see org.fourthline.cling.standin.MediaRendererStandIn).
 package org.fourthline.cling;
 
+import android.content.Context;
+
 import org.fourthline.cling.controlpoint.ControlPoint;
 import org.fourthline.cling.controlpoint.ControlPointImpl;
 import org.fourthline.cling.registry.Registry;
@@ -10,9 +12,15 @@ import org.fourthline.cling.registry.RegistryListener;
 
 public class UpnpServiceImpl implements UpnpService {
     private final Registry registry = new RegistryImpl();
-    private final ControlPoint controlPoint = new ControlPointImpl(registry);
+    private final ControlPoint controlPoint;
 
     public UpnpServiceImpl(RegistryListener... registryListeners) {
+        this(null, registryListeners);
+    }
+
+    /** Stand-in only: the context the renderer setting is read with (it may be null). */
+    public UpnpServiceImpl(Context context, RegistryListener... registryListeners) {
+        controlPoint = new ControlPointImpl(registry, context);
         for (RegistryListener l : registryListeners) registry.addListener(l);
     }
 

@@ -4,8 +4,8 @@
 // resource or content URI that cannot be opened, gives a source error and IDLE instead); the
 // position advances with SystemClock.elapsedRealtime while playing; at the duration it ends (or
 // starts over when repeating); seeks, stop and release act on that state, and listeners hear each
-// change. Media length is unknown without decoding: it is the system property
-// "exoplayer.standin.durationMs" (default 60000) read when a source is loaded.
+// change. Media length is unknown without decoding: it is the setting "exoplayer.durationMs"
+// (default 60000; see standins.StandInSettings) read when a source is loaded.
 package com.google.android.exoplayer2;
 
 import android.content.Context;
@@ -22,12 +22,14 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
 import com.google.android.exoplayer2.video.VideoListener;
 
+import standins.StandInSettings;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class SimpleExoPlayer implements ExoPlayer {
-    public static final String DURATION_PROPERTY = "exoplayer.standin.durationMs";
+    public static final String DURATION_SETTING = "exoplayer.durationMs";
     private static final long DEFAULT_DURATION_MS = 60_000;
 
     private final Context context;
@@ -125,7 +127,15 @@ public class SimpleExoPlayer implements ExoPlayer {
             setState(STATE_IDLE);
             return;
         }
-        durationMs = Math.max(0, Long.getLong(DURATION_PROPERTY, DEFAULT_DURATION_MS));
+        durationMs = DEFAULT_DURATION_MS;
+        String setting = StandInSettings.get(context, DURATION_SETTING);
+        if (setting != null) {
+            try {
+                durationMs = Math.max(0, Long.parseLong(setting));
+            } catch (NumberFormatException ignored) {
+                // an unreadable setting keeps the default
+            }
+        }
         positionMs = Math.min(positionMs, durationMs);
         anchorRealtimeMs = SystemClock.elapsedRealtime();
         setState(STATE_READY);

@@ -17,7 +17,7 @@ public class AndroidUpnpServiceImpl extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        upnpService = new UpnpServiceImpl();
+        upnpService = new UpnpServiceImpl(this);
     }
 
     @Override

@@ -3,6 +3,8 @@
 // calling thread and answer through their callbacks.
 package org.fourthline.cling.controlpoint;
 
+import android.content.Context;
+
 import org.fourthline.cling.model.message.header.STAllHeader;
 import org.fourthline.cling.model.message.header.UDADeviceTypeHeader;
 import org.fourthline.cling.model.message.header.UpnpHeader;
@@ -15,9 +17,16 @@ import java.util.concurrent.Future;
 
 public class ControlPointImpl implements ControlPoint {
     private final Registry registry;
+    private final Context context;
 
     public ControlPointImpl(Registry registry) {
+        this(registry, null);
+    }
+
+    /** Stand-in only: the context the renderer setting is read with (it may be null). */
+    public ControlPointImpl(Registry registry, Context context) {
         this.registry = registry;
+        this.context = context;
     }
 
     @Override
@@ -42,7 +51,7 @@ public class ControlPointImpl implements ControlPoint {
 
     @Override
     public void search(UpnpHeader searchType, int mxSeconds) {
-        MediaRendererStandIn renderer = MediaRendererStandIn.fromSetting();
+        MediaRendererStandIn renderer = MediaRendererStandIn.fromSetting(context);
         if (renderer == null) {
             return;
         }

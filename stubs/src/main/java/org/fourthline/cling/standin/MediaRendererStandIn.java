@@ -1,12 +1,14 @@
 // Stand-in for Cling (org.fourthline.cling, the UPnP/DLNA stack, not served by any registry): the
 // media renderer "on this machine" that searches find in place of a network device. It exists
-// when the system property "cling.renderer.name" names it (that name is its friendly name), has
-// AVTransport and RenderingControl services, and keeps a renderer's state: the URI set, transport
-// state, position (advancing with SystemClock.elapsedRealtime while playing, stopping at the
-// duration given in the metadata's duration="H:MM:SS" if any), volume and mute. Actions change
-// that state or fail with the UPnP error a renderer gives; subscribers get each change.
+// when the setting "cling.renderer" names it (see standins.StandInSettings; that name is its
+// friendly name), has AVTransport and RenderingControl services, and keeps a renderer's state:
+// the URI set, transport state, position (advancing with SystemClock.elapsedRealtime while
+// playing, stopping at the duration given in the metadata's duration="H:MM:SS" if any), volume
+// and mute. Actions change that state or fail with the UPnP error a renderer gives; subscribers
+// get each change.
 package org.fourthline.cling.standin;
 
+import android.content.Context;
 import android.os.SystemClock;
 
 import org.fourthline.cling.model.ModelUtil;
@@ -24,6 +26,8 @@ import org.fourthline.cling.model.types.UDAServiceType;
 import org.fourthline.cling.model.types.UDN;
 import org.fourthline.cling.support.model.TransportState;
 
+import standins.StandInSettings;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -35,7 +39,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class MediaRendererStandIn {
-    public static final String NAME_PROPERTY = "cling.renderer.name";
+    public static final String NAME_SETTING = "cling.renderer";
     public static final UDADeviceType DEVICE_TYPE = new UDADeviceType("MediaRenderer", 1);
     public static final UDAServiceType AV_TRANSPORT = new UDAServiceType("AVTransport", 1);
     public static final UDAServiceType RENDERING_CONTROL = new UDAServiceType("RenderingControl", 1);
@@ -70,9 +74,9 @@ public final class MediaRendererStandIn {
     }
 
     /** The renderer the setting names, or null when it names none. */
-    public static MediaRendererStandIn fromSetting() {
-        String name = System.getProperty(NAME_PROPERTY);
-        if (name == null || name.trim().isEmpty()) {
+    public static MediaRendererStandIn fromSetting(Context context) {
+        String name = StandInSettings.get(context, NAME_SETTING);
+        if (name == null) {
             return null;
         }
         UDN udn = UDN.uniqueSystemIdentifier(name);
