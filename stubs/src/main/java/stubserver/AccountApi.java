@@ -93,7 +93,11 @@ class AccountApi {
         });
         s.route("api/core/user/login/loginByFlashV2", c -> {
             String phone = flashPhone(c.str("flash_token"));
-            if (phone == null || c.str("accessToken").isEmpty()) throw new ApiError(1011, "一键登录失败，请使用其他方式登录");
+            // The carrier's signature over the login result: md5(appId + accessToken + timestamp + randoms).
+            String sign = Store.md5(c.str("appId") + c.str("accessToken") + c.str("timestamp") + c.str("randoms"));
+            if (phone == null || !c.str("accessToken").equals(c.str("flash_token")) || !sign.equalsIgnoreCase(c.str("sign"))) {
+                throw new ApiError(1011, "一键登录失败，请使用其他方式登录");
+            }
             Member m = st.byPhone("+86", phone);
             if (m == null) m = st.addMember(phone, "+86", "1", null);
             return st.loginBean(m, st.login(m), c);

@@ -77,9 +77,11 @@ class ContentApi {
         });
         s.route("api/mobile/other/setting/checkAppUpdate", c -> {
             JsonObject latest = st.seed.getAsJsonObject("appVersion");
-            // Up to date: an empty payload.
-            if (compare(Store.str(latest, "version"), c.str("version")) <= 0) return "";
-            return withHost(latest, c);
+            // Up to date: an empty payload. The build number decides; without one, the version name.
+            boolean newer = c.str("version_code").isEmpty()
+                    ? compare(Store.str(latest, "version_name"), c.str("version")) > 0
+                    : latest.get("version_code").getAsLong() > c.num("version_code", 0);
+            return newer ? withHost(latest, c) : "";
         });
         s.route("api/core/other/setting/checkoutWeexToUpdate", c -> new JsonArray());
         s.route("api/audios/activity/share/getShareData", c -> withHost(st.seed.getAsJsonObject("share"), c));

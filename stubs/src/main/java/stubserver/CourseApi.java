@@ -39,6 +39,7 @@ class CourseApi {
             for (JsonElement t : home.getAsJsonArray("tabs")) {
                 JsonObject tab = new JsonObject();
                 tab.addProperty("title", Store.str(t.getAsJsonObject(), "title"));
+                tab.addProperty("is_recommend", t.getAsJsonObject().has("is_recommend") && t.getAsJsonObject().get("is_recommend").getAsBoolean());
                 JsonArray items = new JsonArray();
                 for (JsonElement i : t.getAsJsonObject().getAsJsonArray("list")) {
                     JsonObject item = new JsonObject();

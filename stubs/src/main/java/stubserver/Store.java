@@ -77,6 +77,10 @@ public class Store {
     final Map<String, Long> rewardsReceivedAt = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
     final Map<Integer, String> youzanTokens = new HashMap<>();
+    /** Dubbings made by members: member, content id, audio url, published. */
+    final List<JsonObject> dubbings = new ArrayList<>();
+    /** member id + "/" + lesson node id -> the speaking recording's url. */
+    final Map<String, String> recordings = new HashMap<>();
 
     Store(JsonObject seed) {
         this.seed = seed;

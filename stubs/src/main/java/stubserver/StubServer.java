@@ -112,6 +112,7 @@ public class StubServer {
         AccountApi.register(this);
         ContentApi.register(this);
         CourseApi.register(this);
+        StudyApi.register(this);
         OrderApi.register(this);
         server.createContext("/", this::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
