@@ -4,7 +4,8 @@
  * network layer parses ({"code":0,"msg":"","data":payload}; code != 0 is a failure carrying msg).
  * Parameters are read alike from the query string, url-encoded forms and multipart bodies.
  * It also serves uploaded files (/files/...) and placeholder media (/media/*.png).
- * Start: StubServer.start("127.0.0.1", 0) from tests, or main() (see README).
+ * Start: StubServer.start(host, 0) from tests, or main([host [port]]) (default localhost 8080,
+ * the app's default host; see README).
  */
 package stubserver;
 
@@ -129,7 +130,7 @@ public class StubServer {
     }
 
     public static void main(String[] args) throws IOException {
-        String host = args.length > 0 ? args[0] : "127.0.0.1";
+        String host = args.length > 0 ? args[0] : "localhost";
         int port = args.length > 1 ? Integer.parseInt(args[1]) : 8080;
         StubServer s = start(host, port);
         LOG.info("stub server listening on " + s.baseUrl());
