@@ -460,7 +460,7 @@ class CourseApi {
         }
         o.addProperty("currentLessonId", c.num("lessonId", 0));
         o.addProperty("language", Store.str(course, "language"));
-        o.addProperty("chinese", "chinese".equals(Store.str(course, "subject")));
+        o.addProperty("isChinese", "chinese".equals(Store.str(course, "subject")));
         for (String k : List.of("bg_color", "operate_type", "subject")) o.addProperty(k, Store.str(course, k));
         o.addProperty("editionTitle", Store.str(course, "edition_title"));
         o.addProperty("contentType", Store.str(course, "content_type"));
