@@ -39,6 +39,7 @@ class CourseApi {
             for (JsonElement t : home.getAsJsonArray("tabs")) {
                 JsonObject tab = new JsonObject();
                 tab.addProperty("title", Store.str(t.getAsJsonObject(), "title"));
+                tab.addProperty("is_recommend", t.getAsJsonObject().has("is_recommend") && t.getAsJsonObject().get("is_recommend").getAsBoolean());
                 JsonArray items = new JsonArray();
                 for (JsonElement i : t.getAsJsonObject().getAsJsonArray("list")) {
                     JsonObject item = new JsonObject();
@@ -459,7 +460,7 @@ class CourseApi {
         }
         o.addProperty("currentLessonId", c.num("lessonId", 0));
         o.addProperty("language", Store.str(course, "language"));
-        o.addProperty("chinese", "chinese".equals(Store.str(course, "subject")));
+        o.addProperty("isChinese", "chinese".equals(Store.str(course, "subject")));
         for (String k : List.of("bg_color", "operate_type", "subject")) o.addProperty(k, Store.str(course, k));
         o.addProperty("editionTitle", Store.str(course, "edition_title"));
         o.addProperty("contentType", Store.str(course, "content_type"));
