@@ -147,7 +147,9 @@ object ImageLoader {
 
         private fun <T> RequestBuilder<T>.withThumbnail(): RequestBuilder<T> = if (thumbnail) thumbnail(0.25f) else this
 
-        fun into(view: ImageView) {
+        /** Loads into view; a null view (absent from this layout variant) is skipped. */
+        fun into(view: ImageView?) {
+            view ?: return
             val ctx = context ?: view.context
             if (!usable(ctx)) return
             if (apng) {
