@@ -158,6 +158,8 @@ object EngUtil : BaseKitK
                     index: Int,
                     preload: String?,
                     callback: (() -> Unit)?): Disposable? = EngUtil.requestData(ba, detail, lesson, preload, false, Consumer {
+        // The screen opened works on this lesson: its detail's current (and next) lesson follow it.
+        detail.currentLessonId = lesson.lesson_id
         // Types without a branch here open nothing, even when data was fetched.
         when(lesson.content_type) {
             EngUtil.TYPE_SPEAK -> {

@@ -124,7 +124,7 @@ class DialogUtil {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val number = keys[position]
-            holder.itemView.findViewById<TextView>(R.id.tvKeyNumber).text = number.toString()
+            holder.itemView.findViewById<TextView>(R.id.tvKeyNumber)?.text = number.toString()
             holder.itemView.setOnClickListener { onKey(number) }
         }
 
