@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import com.peltara.eduai.R
 import com.peltara.eduai.entity.school.eng.EngLessonBean
 import com.peltara.eduai.module.player.MyPlayer
 import com.peltara.oral.eval.OralEval
@@ -33,6 +34,20 @@ abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivi
     private var audioPlayer: MyPlayer? = null
 
     override fun initView(binding: T) {
+        // The finish overlay and the next button EngBaseActivity looks for, where the layout has none.
+        val root = binding.root as ViewGroup
+        if (findViewById<View?>(R.id.EngLayoutNext) == null) {
+            layoutInflater.inflate(R.layout.eng_layout_next, root, false).also {
+                it.id = R.id.EngLayoutNext
+                root.addView(it)
+            }
+        }
+        if (findViewById<View?>(R.id.EngLayoutFinish) == null) {
+            layoutInflater.inflate(R.layout.eng_layout_finish, root, false).also {
+                it.id = R.id.EngLayoutFinish
+                root.addView(it)
+            }
+        }
         // The speak and game lessons are handed over as their content parsed into a lesson bean,
         // which keeps no type or node: the unit's own lesson stands in for it.
         if (lesson.content_type.isEmpty()) detail.lesson?.let { lesson = it }
@@ -59,10 +74,13 @@ abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivi
             gravity = Gravity.CENTER
         }.also { box.addView(it) }
         pageButton = Button(this).apply {
-            id = com.peltara.eduai.R.id.ivyLessonPageNext
+            id = R.id.ivyLessonPageNext
             setOnClickListener { onPageNext() }
         }.also { box.addView(it) }
         contentRoot(binding).addView(box, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        // The next button and the finish overlay stay above the pages.
+        findViewById<View?>(R.id.EngLayoutNext)?.bringToFront()
+        findViewById<View?>(R.id.EngLayoutFinish)?.bringToFront()
         showPage(0)
     }
 
@@ -99,7 +117,7 @@ abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivi
      * recording and OralEval scores it; onScore gets the score, or null on an error.
      */
     protected fun speakButton(content: String, onScore: (Double?) -> Unit): Button = Button(this).apply {
-        id = com.peltara.eduai.R.id.ivyLessonSpeak
+        id = R.id.ivyLessonSpeak
         text = "开始说"
         setOnClickListener { button ->
             val b = button as Button

@@ -1,0 +1,165 @@
+package com.peltara.eduai.module.school
+
+import android.content.Intent
+import android.view.View
+import com.example.platformcore.utils.json.GsonHelper
+import com.example.platformcore.utils.rxbus.RxBus
+import com.google.gson.JsonObject
+import com.peltara.eduai.R
+import com.peltara.eduai.entity.school.eng.EngBoughtInfoBean
+import com.peltara.eduai.entity.school.eng.EngDetailBean
+import com.peltara.eduai.entity.school.eng.EngLessonBean
+import com.peltara.eduai.module.school.eng.EngActivityActionBook
+import com.peltara.eduai.module.school.eng.EngActivityAnimatedWordCard
+import com.peltara.eduai.module.school.eng.EngActivityBook
+import com.peltara.eduai.module.school.eng.EngActivityDubbing
+import com.peltara.eduai.module.school.eng.EngActivityGameWeb
+import com.peltara.eduai.module.school.eng.EngActivityInteractionVideo
+import com.peltara.eduai.module.school.eng.EngActivityLessonList
+import com.peltara.eduai.module.school.eng.EngActivityPaintingByName
+import com.peltara.eduai.module.school.eng.EngActivityRichText
+import com.peltara.eduai.module.school.eng.EngUtil
+import com.peltara.eduai.module.school.eng.EngVideoActivity
+import com.peltara.eduai.module.school.landscapeline.LandScapeLineSecondActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The lesson jobs from a unit's lesson list: opening each content type (C11), from a link (C12),
+ * the unit list (C13), progress reports (C14) and the lesson shell (C15) with its next-lesson
+ * choice.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EngLessonTest {
+    @Before
+    fun setUp() {
+        LessonServer.start()
+        LessonServer.login()
+    }
+
+    @After
+    fun tearDown() = LessonServer.stop()
+
+    private fun unitList(courseId: Int, unitId: Int): LandScapeLineSecondActivity =
+            Robolectric.buildActivity(LandScapeLineSecondActivity::class.java,
+                    Intent().putExtra(EngUtil.KEY_DETAIL, GsonHelper.toJson(LessonServer.unitDetail(courseId, unitId)))).setup().get()
+
+    private fun lesson(type: String, node: Int) = EngLessonBean().apply {
+        content_type = type
+        node_id = node
+        lesson_id = node
+    }
+
+    @Test
+    fun opensEachContentTypeWithItsScreen() {
+        val list = unitList(101, 10111)
+        list.lessonList.open(0)
+        val video = LessonServer.nextIntent(EngVideoActivity::class.java)
+        assertTrue(JSONObject(video.getStringExtra("video")!!).optString("url").endsWith("/media/hello.mp4"))
+        list.lessonList.open(1)
+        LessonServer.nextIntent(EngActivityBook::class.java)
+        list.lessonList.open(2)
+        LessonServer.nextIntent(EngActivityGameWeb::class.java)
+
+        val rich = LessonServer.unitDetail(102, 10211)
+        EngUtil.toEngLesson(list, rich, rich.currentUnit!!.lessons[1], 1, null, null)
+        LessonServer.nextIntent(EngActivityRichText::class.java)
+        val action = LessonServer.unitDetail(201, 20111)
+        EngUtil.toEngLesson(list, action, action.currentUnit!!.lessons[1], 1, null, null)
+        LessonServer.nextIntent(EngActivityActionBook::class.java)
+
+        // The types of units not unlocked today open from preloaded content.
+        val detail = list.detail
+        val seed = LessonServer::seedContent
+        EngUtil.toEngLesson(list, detail, lesson("dubbing", 90005), 0, seed("c-dub-1").toString(), null)
+        LessonServer.nextIntent(EngActivityDubbing::class.java)
+        EngUtil.toEngLesson(list, detail, lesson("interaction_video", 90006), 0, seed("c-iv-1").toString(), null)
+        assertTrue(LessonServer.nextIntent(EngActivityInteractionVideo::class.java).getStringExtra("interactions")!!.contains("red"))
+        val speak = JsonObject().apply { add("cardPackage", seed("c-speak-1")); add("mySpeak", JsonObject()) }
+        EngUtil.toEngLesson(list, detail, lesson("speak", 90007), 0, speak.toString(), null)
+        LessonServer.nextIntent(EngActivityPaintingByName::class.java)
+        EngUtil.toEngLesson(list, detail, lesson("native_game", 90012), 0, seed("c-ngame-1").toString(), null)
+        LessonServer.nextIntent(EngActivityActionBook::class.java)
+        EngUtil.toEngLesson(list, detail, lesson("animated_word_card", 1), 0, null, null)
+        LessonServer.nextIntent(EngActivityAnimatedWordCard::class.java)
+    }
+
+    @Test
+    fun opensLessonAndUnitListFromLink() {
+        unitList(101, 10111)
+        EngUtil.toEngLessonFromH5(101, 1011, 10111, 2)
+        val book = LessonServer.nextIntent(EngActivityBook::class.java)
+        assertEquals(2, GsonHelper.parseOrNull(book.getStringExtra(EngUtil.KEY_LESSON), EngLessonBean::class.java)!!.lesson_id)
+
+        EngUtil.toEngSecondList(101, 1011, 10111)
+        val list = LessonServer.next(EngActivityLessonList::class.java).get()
+        assertEquals(listOf(1, 2, 3), list.lessonList.lessons.map { it.lesson_id })
+        assertEquals(0, list.lessonList.suggestedIndex())
+    }
+
+    /** Opens the book lesson of unit 10111 and reads it to its end. */
+    private fun readBook(detail: EngDetailBean): EngActivityBook {
+        detail.currentLessonId = 2
+        val book = Robolectric.buildActivity(EngActivityBook::class.java, Intent()
+                .putExtra(EngUtil.KEY_DETAIL, GsonHelper.toJson(detail))
+                .putExtra(EngUtil.KEY_LESSON, GsonHelper.toJson(detail.lesson))).setup().get()
+        LessonServer.waitFor { book.pageIndex == 0 }
+        // Opening reports state 0.
+        LessonServer.waitFor { LessonServer.unitDetail(101, 10111).currentUnit!!.lessons[1].is_finished == 0 }
+        val next = book.findViewById<View>(R.id.ivyLessonPageNext)
+        repeat(2) { next.performClick() }
+        LessonServer.waitFor { book.findViewById<View>(R.id.EngLayoutFinish).visibility == View.VISIBLE }
+        return book
+    }
+
+    @Test
+    fun reportsOpenAndFinishAndUpdatesProgress() {
+        val events = ArrayList<String>()
+        RxBus.getDefault().subscribe(this, object : RxBus.Callback<Intent>() {
+            override fun onEvent(t: Intent) {
+                events.add(t.action ?: "")
+            }
+        })
+        val detail = LessonServer.unitDetail(101, 10111).apply {
+            boughtInfo = EngBoughtInfoBean().apply { hasBought = true }
+            progress = EngDetailBean.Progress().apply { finished = ArrayList() }
+            perLessonProgress = 2.5
+        }
+        val book = readBook(detail)
+        assertEquals(1, LessonServer.unitDetail(101, 10111).currentUnit!!.lessons[1].is_finished)
+        assertEquals(listOf(90002), book.detail.progress!!.finished)
+        assertEquals(2.5, book.detail.boughtInfo!!.complete_progress, 0.001)
+        assertTrue(events.contains(EngUtil.ACTION_FINISH_LESSON))
+        RxBus.getDefault().unregister(this)
+    }
+
+    @Test
+    fun finishedLessonGoesOnToTheNextOrCloses() {
+        val book = readBook(LessonServer.unitDetail(101, 10111))
+        // Finished: next opens the unit's following lesson (the game) at once.
+        book.findViewById<View>(R.id.ivNext).performClick()
+        val game = LessonServer.nextIntent(EngActivityGameWeb::class.java)
+        val gameDetail = GsonHelper.parseOrNull(game.getStringExtra(EngUtil.KEY_DETAIL), EngDetailBean::class.java)!!
+        assertEquals(3, gameDetail.currentLessonId)
+        assertNull(gameDetail.nextLesson)
+
+        // The last lesson has no next one: next closes the screen.
+        val last = Robolectric.buildActivity(EngActivityGameWeb::class.java, game).setup().get()
+        LessonServer.waitFor { last.pageIndex == 0 }
+        last.findViewById<View>(R.id.ivyLessonPageNext).performClick()
+        LessonServer.waitFor { last.findViewById<View>(R.id.EngLayoutFinish)?.visibility == View.VISIBLE }
+        last.findViewById<View>(R.id.ivNext).performClick()
+        assertTrue(last.isFinishing)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+    }
+}

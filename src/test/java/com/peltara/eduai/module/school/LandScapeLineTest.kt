@@ -1,0 +1,124 @@
+package com.peltara.eduai.module.school
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.platformcore.utils.json.GsonHelper
+import com.peltara.eduai.R
+import com.peltara.eduai.entity.school.eng.EngDetailBean
+import com.peltara.eduai.module.school.eng.EngUtil
+import com.peltara.eduai.module.school.landscapeline.LandScapeLineActivity
+import com.peltara.eduai.module.school.landscapeline.LandScapeLineLevelActivity
+import com.peltara.eduai.module.school.landscapeline.LandScapeLineSecondActivity
+import com.peltara.eduai.module.school.EnglishCourseDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The route-line course map (C1-C9) of course 101 for the member who bought its package today:
+ * topics and units, the topic chooser, levels, the bottom and top bar buttons, and opening a unit
+ * through its gates (the first unit opens, the second is still locked).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LandScapeLineTest {
+    private lateinit var map: LandScapeLineActivity
+
+    @Before
+    fun setUp() {
+        LessonServer.start()
+        LessonServer.login()
+        map = Robolectric.buildActivity(LandScapeLineActivity::class.java, Intent()
+                .putExtra("id", 1).putExtra("course_id", 101)).setup().get()
+        LessonServer.waitFor { (topics().adapter?.itemCount ?: 0) > 0 }
+    }
+
+    @After
+    fun tearDown() = LessonServer.stop()
+
+    private fun topics() = map.findViewById<RecyclerView>(R.id.rvTopics)
+    private fun app() = shadowOf(RuntimeEnvironment.getApplication())
+
+    /** Lays the map out at a landscape size, with the list scrolled to position. */
+    private fun layout(position: Int = 0) {
+        topics().scrollToPosition(position)
+        val root = map.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 2340, 1080)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
+    }
+
+    /** Clicks the map node showing text (the nearest clickable view around it). */
+    private fun clickUnit(title: String) {
+        layout()
+        var v: View? = find(topics()) { it is TextView && it.text.toString() == title }
+        assertNotNull(title, v)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    @Test
+    fun showsTopicsAndUnitsOfTheCourse() {
+        assertEquals("英语启蒙体系课", map.findViewById<TextView>(R.id.tvCurrentLevelTittle).text.toString())
+        map.findViewById<View>(R.id.rlTopicChooser).performClick()
+        val chooser = map.findViewById<RecyclerView>(R.id.rvTopicsList)
+        assertEquals(View.VISIBLE, chooser.visibility)
+        assertEquals(2, chooser.adapter!!.itemCount)
+    }
+
+    @Test
+    fun opensUnlockedUnitAndStopsAtLockedOne() {
+        clickUnit("My Family")
+        assertNull(app().peekNextStartedActivity())
+        clickUnit("Say Hello")
+        val second = LessonServer.nextIntent(LandScapeLineSecondActivity::class.java)
+        val detail = GsonHelper.parseOrNull(second.getStringExtra(EngUtil.KEY_DETAIL), EngDetailBean::class.java)!!
+        assertEquals(10111, detail.currentUnitId)
+        assertEquals(listOf(1, 2, 3), detail.currentUnit!!.lessons.map { it.lesson_id })
+        assertTrue(detail.boughtInfo!!.hasBought)
+    }
+
+    @Test
+    fun switchesLevelAndGoesToTheNextOne() {
+        map.findViewById<View>(R.id.ivyLevel).performClick()
+        LessonServer.nextIntent(LandScapeLineLevelActivity::class.java)
+
+        layout(topics().adapter!!.itemCount - 1)
+        find(topics()) { it.id == R.id.flNextLevel }!!.performClick()
+        val next = LessonServer.nextIntent(LandScapeLineActivity::class.java)
+        assertEquals(102, next.getIntExtra("course_id", 0))
+    }
+
+    @Test
+    fun barButtonsOpenTheirPages() {
+        // Purchase (the goods page), daily check-in and the study group (Weex pages).
+        for (id in listOf(R.id.flPurchase, R.id.ivDailyPunch, R.id.rlAddTeacher)) {
+            map.findViewById<View>(id).performClick()
+            LessonServer.waitFor { app().nextStartedActivity != null }
+        }
+        // More: the popup's last entry is the course introduction.
+        map.findViewById<View>(R.id.flMore).performClick()
+        val popup = find(app().latestPopupWindow.contentView) { it is ListView } as ListView
+        popup.performItemClick(null, popup.adapter.count - 1, 0)
+        LessonServer.nextIntent(EnglishCourseDetailActivity::class.java)
+    }
+}
