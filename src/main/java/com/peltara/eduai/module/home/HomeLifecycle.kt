@@ -151,7 +151,7 @@ object HomeLifecycle : BaseKitK {
                                     activity.applicationContext,
                                     "YOUR_UMENG_APP_KEY",
                                     "YOUR_UMENG_MESSAGE_SECRET",
-                                    PackerNg.getMarket(this),
+                                    PackerNg.getMarket(context),
                                     3
                                 )
                             }
