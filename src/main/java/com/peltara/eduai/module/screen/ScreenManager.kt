@@ -175,8 +175,10 @@ class ScreenManager(var activity: Activity) {
                 // mDIB is rebuilt in the same order as mDL, so entry i describes device i.
                 mDIB!!.add(DeviceInfoBean(clingDevice.device.details.friendlyName, "$index"))
             }
-            // Tells subscribers that a new list is ready to read through getDeviceInfoList.
+            // Tells subscribers that a new list is ready to read through deviceInfoList: on the
+            // bus and, for receivers such as WXScreen.openScreening, as a broadcast.
             RxBus.getDefault().post("com.peltara.eduai.GET_DEVICE_INFO_LIST")
+            activity.sendBroadcast(Intent("com.peltara.eduai.GET_DEVICE_INFO_LIST"))
         }
     }
 
@@ -198,9 +200,8 @@ class ScreenManager(var activity: Activity) {
         })
     }
 
-    fun getDeviceInfoList(): ArrayList<DeviceInfoBean> {
-        return mDIB ?: ArrayList()
-    }
+    val deviceInfoList: ArrayList<DeviceInfoBean>
+        get() = mDIB ?: ArrayList()
 
 
     fun play(realTime: Int = 0) {
@@ -294,9 +295,11 @@ class ScreenManager(var activity: Activity) {
         })
     }
 
-    fun setCurrentState(currentState: Int) {
-        mClingPlayControl?.currentState = currentState
-    }
+    var currentState: Int
+        get() = mClingPlayControl?.currentState ?: 3
+        set(currentState) {
+            mClingPlayControl?.currentState = currentState
+        }
 
     private fun getVolume() {
         mClingPlayControl?.getVolume(object : ControlReceiveCallback {

@@ -1,0 +1,62 @@
+package com.peltara.eduai.module.screen.entity;
+
+import org.fourthline.cling.model.meta.Device;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * The renderers found so far. A Cling device keeps one ClingDevice wrapper while it is listed, so
+ * the id given to it stays with it.
+ */
+public class ClingDeviceList {
+    private static ClingDeviceList instance;
+
+    private final List<ClingDevice> devices = new ArrayList<>();
+
+    private ClingDeviceList() {
+    }
+
+    public static synchronized ClingDeviceList getInstance() {
+        if (instance == null) {
+            instance = new ClingDeviceList();
+        }
+        return instance;
+    }
+
+    public synchronized void setClingDeviceList(Collection<ClingDevice> list) {
+        devices.clear();
+        if (list != null) {
+            devices.addAll(list);
+        }
+    }
+
+    public synchronized List<ClingDevice> getClingDeviceList() {
+        return new ArrayList<>(devices);
+    }
+
+    /** The listed wrapper of device, or null. */
+    public synchronized ClingDevice getClingDevice(Device device) {
+        for (ClingDevice d : devices) {
+            if (d.getDevice() != null && d.getDevice().getIdentity().getUdn().equals(device.getIdentity().getUdn())) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    public synchronized void addDevice(ClingDevice device) {
+        if (getClingDevice(device.getDevice()) == null) {
+            devices.add(device);
+        }
+    }
+
+    public synchronized void removeDevice(ClingDevice device) {
+        devices.remove(device);
+    }
+
+    public synchronized void destroy() {
+        devices.clear();
+    }
+}
