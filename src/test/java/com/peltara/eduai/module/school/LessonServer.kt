@@ -3,12 +3,11 @@ package com.peltara.eduai.module.school
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import com.example.platformcore.utils.env.AppEnv
-import com.example.platformcore.utils.env.AppEnvInfo
 import com.example.platformcore.utils.env.AppEnvUtil
 import com.example.platformcore.utils.json.GsonHelper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.peltara.eduai.config.AppEnvConfig
 import com.peltara.eduai.entity.login.LoginBean
 import com.peltara.eduai.entity.school.eng.EngDetailBean
 import com.peltara.eduai.global.ClientN
@@ -31,13 +30,14 @@ object LessonServer {
     fun start(): StubServer {
         val s = StubServer.start(System.getProperty("eduai.stub.host", "localhost"), 0)
         server = s
-        val base = s.baseUrl()
-        AppEnvUtil.initAppEnv(AppEnvInfo(AppEnv.TEST, AppEnv.TEST, mapOf(AppEnv.TEST to base)), base)
+        System.setProperty(AppEnvConfig.HOST_PROPERTY, s.baseUrl())
+        AppEnvUtil.initAppEnv(AppEnvConfig.getAAppEnvInfo(), AppEnvConfig.getDivHostUrl())
         return s
     }
 
     fun stop() {
         ClientN.onLogout()
+        System.clearProperty(AppEnvConfig.HOST_PROPERTY)
         server?.stop()
         server = null
     }

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import com.peltara.eduai.R
-import com.peltara.eduai.entity.school.eng.EngLessonBean
 import com.peltara.eduai.module.player.MyPlayer
 import com.peltara.oral.eval.OralEval
 import com.peltara.oral.eval.listener.IOralEvalListener
@@ -169,8 +168,4 @@ abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivi
         super.onReplay()
         if (pages.isNotEmpty()) showPage(0)
     }
-
-    /** The lesson as shown now (the unit's own lesson for the speak and game types). */
-    val shownLesson: EngLessonBean
-        get() = lesson
 }

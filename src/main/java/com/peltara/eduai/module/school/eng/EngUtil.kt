@@ -302,7 +302,7 @@ object EngUtil : BaseKitK
                             .result().subscribe {
                         // Only the "baseDubbing" string is passed on, and it is null when that
                         // field is absent.
-                        cb.accept(it.get("baseDubbing")?.asString)
+                        cb.accept(it.optString("baseDubbing", null))
                     }
                 }
 
@@ -360,8 +360,8 @@ object EngUtil : BaseKitK
         return if(supportInteraction != -1 && supportGame != -1)
             Observable.just(true)  // 版本要求已加载
         else RTCommon.getSingle("COURSE", "eduai_course_mininum_use_version").result().map { jo ->
-            EngUtil.supportInteraction = jo["interactionVideoNew"]?.asString?.compare(RTApp.versionName)?:0
-            EngUtil.supportGame = jo["gameNew"]?.asString?.compare(RTApp.versionName)?:0
+            EngUtil.supportInteraction = jo.optString("interactionVideoNew").ifEmpty { null }?.compare(RTApp.versionName)?:0
+            EngUtil.supportGame = jo.optString("gameNew").ifEmpty { null }?.compare(RTApp.versionName)?:0
             true
         }
     }

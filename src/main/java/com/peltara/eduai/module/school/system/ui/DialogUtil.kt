@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.platformcore.Executors
 import com.example.platformcore.Toolkit
 import com.example.platformcore.utils.env.AppEnvUtil
+import com.example.platformcore.utils.sharedPreference.SPUtils
 import com.peltara.eduai.R
 import com.peltara.eduai.base.IvyDialog
 import com.peltara.eduai.config.AppEnvConfig
@@ -88,7 +89,7 @@ class DialogUtil {
                 val input = EditText(activity).apply {
                     id = R.id.etBaseUrl
                     hint = "http://host:port/"
-                    setText(AppEnvConfig.getDivHostUrl())
+                    setText(AppEnvConfig.getDivHostUrl() ?: "")
                 }
                 box.addView(TextView(activity).apply { text = "当前地址：" + AppEnvUtil.getNetworkUrl() })
                 box.addView(input)
@@ -98,7 +99,7 @@ class DialogUtil {
                     setOnClickListener {
                         var url = input.text.toString().trim()
                         if (url.isNotEmpty() && !url.endsWith("/")) url += "/"
-                        AppEnvConfig.setDivHostUrl(url)
+                        SPUtils.getInstance().put(AppEnvConfig.DIV_HOST_URL, url)
                         AppEnvUtil.initAppEnv(AppEnvConfig.getAAppEnvInfo(), AppEnvConfig.getDivHostUrl())
                         Toolkit.toast("已切换到 " + AppEnvUtil.getNetworkUrl())
                         dismiss()

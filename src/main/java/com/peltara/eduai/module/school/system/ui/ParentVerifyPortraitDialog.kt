@@ -27,7 +27,7 @@ class ParentVerifyPortraitDialog(private val util: DialogUtil,
     }
 
     override fun onViewCreated(contentView: View) {
-        val binding = getBinding(contentView) as DialogPortraitParentVerifyBinding
+        val binding = getBinding<DialogPortraitParentVerifyBinding>(contentView)
         val leftNumber = Utils.getRandomInt(4, 9)
         val rightNumber = Utils.getRandomInt(4, 9)
         binding.tvQuestion.text = "$leftNumber x $rightNumber ="
