@@ -15,7 +15,7 @@ import com.peltara.eduai.executor.PageLauncher
 class EngActivityLessonList : BA<EngList2Binding>(R.layout.eng_list2) {
     lateinit var detail: EngDetailBean
         private set
-    internal lateinit var lessonList: EngLessonListHelper
+    lateinit var lessonList: EngLessonListHelper
         private set
 
     override fun initView(binding: EngList2Binding) {

@@ -20,7 +20,7 @@ import com.peltara.eduai.entity.school.eng.EngLessonBean
  * row per lesson with its state; a tap opens the lesson. It reloads the unit when a lesson or the
  * unit is finished.
  */
-internal class EngLessonListHelper(private val activity: BaseActivity, root: ViewGroup, val detail: EngDetailBean) {
+class EngLessonListHelper(private val activity: BaseActivity, root: ViewGroup, val detail: EngDetailBean) {
     private val list = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
     private val title = TextView(activity).apply {
         textSize = 20f

@@ -18,7 +18,7 @@ import com.peltara.eduai.module.school.eng.EngUtil
 class LandScapeLineSecondActivity : BA<ActivityLandscapeLineSecondBinding>(R.layout.activity_landscape_line_second) {
     lateinit var detail: EngDetailBean
         private set
-    internal lateinit var lessonList: EngLessonListHelper
+    lateinit var lessonList: EngLessonListHelper
         private set
 
     override fun initView(binding: ActivityLandscapeLineSecondBinding) {
