@@ -64,6 +64,14 @@ public abstract class StartupRig {
         return done.getAsBoolean();
     }
 
+    /** Runs the main looper for about half a second, for work that should not happen. */
+    protected static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
     /** The next activity any context started, waiting for it up to 10 s; null if none. */
     protected static Intent nextStarted() throws InterruptedException {
         Intent[] got = new Intent[1];
