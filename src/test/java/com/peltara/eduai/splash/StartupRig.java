@@ -13,6 +13,7 @@ import com.peltara.eduai.entity.user.UserBean;
 import com.peltara.eduai.global.ClientN;
 import com.peltara.eduai.global.ReadToolApp;
 import com.peltara.eduai.module.home.HomePopupManager;
+import com.peltara.eduai.network.Http;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -22,8 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import stubserver.Store;
 import stubserver.StubServer;
 
 /**
@@ -89,6 +93,17 @@ public abstract class StartupRig {
             for (String k : extras.keySet()) s.append(' ').append(k).append('=').append(extras.get(k));
         }
         return s.toString();
+    }
+
+    /** Logs the seeded member in through the backend (phone login) and hands the result to ClientN. */
+    protected static LoginBean serverLogin() throws InterruptedException {
+        List<LoginBean> got = new ArrayList<>();
+        Http.post("api/core/user/login/loginByPhone").form("phone", "13800000000").form("area_code", "+86")
+                .form("area_code_id", "1").form("password", Store.md5("abc123")).form("device_id", "startup-test")
+                .result(LoginBean.class).subscribe(got::add);
+        await(() -> !got.isEmpty());
+        ClientN.INSTANCE.onLogin(got.get(0));
+        return got.get(0);
     }
 
     /** A stored login (as a past login left it) with a token and a user. */
