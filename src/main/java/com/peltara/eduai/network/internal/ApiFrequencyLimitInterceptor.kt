@@ -1,9 +1,9 @@
 package com.peltara.eduai.network.internal
 
+import com.peltara.eduai.network.HttpBuilder
 import okhttp3.Interceptor
 import okhttp3.Response
 import okio.Buffer
-import java.io.IOException
 
 /**
  * Refuses a write (any request with a body: POST, upload) identical to one sent less than
@@ -31,7 +31,7 @@ class ApiFrequencyLimitInterceptor : Interceptor {
         synchronized(lastSent) {
             lastSent.values.removeAll { now - it >= WINDOW_MS }
             val last = lastSent[key]
-            if (last != null) throw IOException(MESSAGE)
+            if (last != null) throw HttpBuilder.Failure(MESSAGE)
             lastSent[key] = now
         }
         return chain.proceed(request)
