@@ -95,11 +95,11 @@ class EngVideoActivity : EngBaseActivity<EngVideoBinding>(R.layout.eng_video), M
             myPlayer.tag = "eng_video"
             myPlayer.callbackInterval = 30
             controlView = MyPlayerControlView.get(playerView)!!
-            ivy_exo_progress = controlView.findViewById<View>(R.id.ivy_exo_progress)!!
-            ivy_exo_open_full_screen = controlView.findViewById<ImageView>(R.id.ivy_exo_landscape_open_full_screen)!!
-            ivy_exo_close_full_screen = controlView.findViewById<ImageView>(R.id.ivy_exo_landscape_close_full_screen)!!
-            ivy_exo_cue = controlView.findViewById<ImageView>(R.id.ivy_exo_cue)!!
-            ivy_exo_translate = controlView.findViewById<ImageView>(R.id.ivy_exo_translate)!!
+            ivy_exo_progress = controlView.findViewById<View>(R.id.ivy_exo_progress)
+            ivy_exo_open_full_screen = controlView.findViewById<ImageView>(R.id.ivy_exo_landscape_open_full_screen)
+            ivy_exo_close_full_screen = controlView.findViewById<ImageView>(R.id.ivy_exo_landscape_close_full_screen)
+            ivy_exo_cue = controlView.findViewById<ImageView>(R.id.ivy_exo_cue)
+            ivy_exo_translate = controlView.findViewById<ImageView>(R.id.ivy_exo_translate)
             exo_subtitles = playerView.findViewById<SubtitleView>(R.id.exo_subtitles)
             if (isVideoFullScreen) {
                 ivy_exo_open_full_screen.visibility = View.GONE

@@ -253,14 +253,14 @@ class LandScapeLineOneBottomSection(
                 }
             }
             ivyCurrentUnitTip.addOnAttachStateChangeListener(object:View.OnAttachStateChangeListener{
-                override fun onViewDetachedFromWindow(v: View) {
+                override fun onViewDetachedFromWindow(v: View?) {
                     // Cancelling keeps the end action from running, so the loop stops while the
                     // view is off screen.
                     animation.cancel()
                 }
 
                 // Attaching restarts the loop from whichever phase the tag points to.
-                override fun onViewAttachedToWindow(v: View) {
+                override fun onViewAttachedToWindow(v: View?) {
                     if (tag == 1) {
                         animation.scaleX(1f).scaleY(1f).setDuration(2000).rotation(0f).withEndAction(action)
                         tag = 2

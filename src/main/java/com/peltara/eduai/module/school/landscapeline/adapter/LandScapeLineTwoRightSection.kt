@@ -372,7 +372,7 @@ class LandScapeLineTwoRightSection(a: Activity, type: Int, list: List<EngUnitBea
             // off-screen rows do not keep animating.
             ivyCurrentUnitTip.addOnAttachStateChangeListener(object :
                 View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
+                override fun onViewAttachedToWindow(v: View?) {
                     if (tag == 1) {
                         animation.scaleX(1f).scaleY(1f).setDuration(2000)
                             .rotation(0f)
@@ -386,7 +386,7 @@ class LandScapeLineTwoRightSection(a: Activity, type: Int, list: List<EngUnitBea
                     }
                 }
 
-                override fun onViewDetachedFromWindow(v: View) {
+                override fun onViewDetachedFromWindow(v: View?) {
                     animation.cancel()
                 }
             })
