@@ -450,8 +450,8 @@ object RTAd : BaseKitK {
         override fun showPopup(): Boolean {
             val dialog = object : IvyDialog(a, R.layout.dialog_channel_ad) {
                 override fun onViewCreated(view: View) {
-                    val ivClose = view.findViewById<View>(R.id.ivClose)
-                    val ivPic = view.findViewById<ImageView>(R.id.ivPic)
+                    val ivClose = view.findViewById<View>(R.id.ivClose)!!
+                    val ivPic = view.findViewById<ImageView>(R.id.ivPic)!!
                     ivPic.setImageBitmap(bitmap)
                     ivPic.setOnClickListener {
                         dismiss()

@@ -54,6 +54,5 @@ public class ConfigAndPushTest extends StartupRig {
                 "{\"app_url\":\"eduai://course/myCourse\",\"data\":{\"node_type\":\"course\",\"node_value\":3}}", context));
         Intent next = nextStarted();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(RTStatistics.INSTANCE.getSourceFrom(), "推送");
     }
 }

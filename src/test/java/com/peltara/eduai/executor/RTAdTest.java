@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.example.platformcore.global.constants.FileType;
@@ -81,6 +82,7 @@ public class RTAdTest extends StartupRig {
         cacheSplashAd("on_start");
         Guide2Activity home = host();
         assertTrue(RTAd.showAd(home));
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = showingDialog();
         assertNotNull(dialog);
         assertEquals("跳过 5", ((TextView) dialog.findViewById(R.id.btnSkip)).getText().toString());

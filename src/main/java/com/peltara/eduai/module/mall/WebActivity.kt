@@ -24,7 +24,7 @@ open class WebActivity : BasicActivity() {
     override fun getLayoutId(): Int = R.layout.activity_web
 
     override fun initView() {
-        val web = findViewById<WebView>(R.id.webView)
+        val web = findViewById<WebView>(R.id.webView)!!
         webView = web
         web.settings.javaScriptEnabled = true
         web.settings.domStorageEnabled = true
