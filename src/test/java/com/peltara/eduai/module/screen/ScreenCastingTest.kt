@@ -1,0 +1,141 @@
+package com.peltara.eduai.module.screen
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.peltara.eduai.R
+import com.peltara.eduai.module.screen.service.manager.ClingManager
+import com.peltara.eduai.module.video.controller.IVideo
+import com.peltara.eduai.module.video.controller.VideoScreenController
+import com.peltara.eduai.module.video.screen.ScreenSearchManager
+import org.fourthline.cling.support.model.TransportState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Casting (X1 pick a renderer and cast, X2 discovery, X3 control) against the stand-in renderer,
+ * and the rules they rest on: the device list follows the renderers coming and going, and the
+ * next video is asked for within 2.5 s of the end.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreenCastingTest {
+
+    private class Video(override val url: String, override val duration: Long) : IVideo {
+        var nextCalls = 0
+        override val title = "Lesson 1"
+        override val cover = ""
+        override val width = 1280
+        override val height = 720
+        override fun shouldShowOutputScreen() = true
+        override fun shouldShowFullScreen() = true
+        override fun shouldShowShare() = false
+        override fun playNext() {
+            nextCalls++
+        }
+    }
+
+    private val states = ArrayList<Boolean>()
+
+    @After
+    fun tearDown() = CastingRig.tearDown()
+
+    /** Opens the device picker from [controller] and picks the first renderer listed. */
+    private fun castWith(controller: VideoScreenController, position: Long) {
+        controller.addCallback(object : VideoScreenController.Callback {
+            override fun onPlayStateChanged(isPlaying: Boolean) {
+                states.add(isPlaying)
+            }
+        })
+        controller.showDeviceDialog(position, 0)
+        val recycler = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler)
+        CastingRig.waitFor { (recycler.adapter?.itemCount ?: 0) > 0 }
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        recycler.layout(0, 0, 800, 800)
+        recycler.getChildAt(0).performClick()
+    }
+
+    @Test
+    fun reportsNoDeviceWhenNoRendererAnswers() {
+        CastingRig.setUp(null)
+        ScreenSearchManager.prepare(CastingRig.host())
+        var result = -1
+        ScreenSearchManager.start { r, _ -> result = r }
+        CastingRig.idleMs(9_000)
+        assertEquals(-1, result)
+        CastingRig.idleMs(1_500)
+        assertEquals(0, result)
+    }
+
+    @Test
+    fun castsTheVideoFromItsPositionToThePickedRenderer() {
+        CastingRig.setUp("Living Room TV")
+        val controller = VideoScreenController(CastingRig.host(), Video("http://media.example/lesson1.mp4", 60_000))
+        castWith(controller, 5_000)
+        val renderer = CastingRig.renderer()
+        assertEquals(TransportState.PLAYING, renderer.transportState)
+        assertEquals("http://media.example/lesson1.mp4", renderer.transportURI)
+        assertTrue(renderer.positionMs >= 5_000)
+        assertTrue(controller.isOnScreen)
+        assertEquals("Living Room TV", controller.deviceBean!!.friendlyName)
+    }
+
+    @Test
+    fun deviceListFollowsRenderersComingAndGoing() {
+        CastingRig.setUp("Bedroom TV")
+        ScreenSearchManager.prepare(CastingRig.host())
+        var found: List<String> = emptyList()
+        ScreenSearchManager.start { r, list -> if (r == 1) found = list!!.map { it.friendlyName } }
+        CastingRig.waitFor { found.isNotEmpty() }
+        assertEquals(listOf("Bedroom TV"), found)
+        val manager = ScreenSearchManager.manager!!
+        val registry = ClingManager.getInstance().registry
+        registry.removeDevice(CastingRig.renderer().device)
+        CastingRig.waitFor { manager.deviceInfoList.isEmpty() }
+        ClingManager.getInstance().searchDevices()
+        CastingRig.waitFor { manager.deviceInfoList.size == 1 }
+        assertEquals("0", manager.deviceInfoList[0].serialNumber)
+    }
+
+    @Test
+    fun controlsPlaybackAndFollowsTheRendererState() {
+        CastingRig.setUp("Study TV")
+        val controller = VideoScreenController(CastingRig.host(), Video("http://media.example/lesson2.mp4", 600_000))
+        castWith(controller, 0)
+        val renderer = CastingRig.renderer()
+        CastingRig.idleMs(100)
+        controller.pause()
+        CastingRig.idleMs(100)
+        assertEquals(TransportState.PAUSED_PLAYBACK, renderer.transportState)
+        assertFalse(states.last())
+        controller.play()
+        CastingRig.idleMs(100)
+        assertEquals(TransportState.PLAYING, renderer.transportState)
+        assertTrue(states.last())
+        controller.seekTo(120_000)
+        assertTrue(renderer.positionMs in 120_000..121_000)
+        val volume = Config.volume
+        controller.soundUp()
+        assertEquals(volume + 4, renderer.volume)
+        controller.stop()
+        CastingRig.idleMs(100)
+        assertEquals(TransportState.STOPPED, renderer.transportState)
+        assertFalse(controller.isOnScreen)
+    }
+
+    @Test
+    fun asksForTheNextVideoWithinTwoAndAHalfSecondsOfTheEnd() {
+        CastingRig.setUp("Kitchen TV")
+        val video = Video("http://media.example/lesson3.mp4", 5_000)
+        castWith(VideoScreenController(CastingRig.host(), video), 0)
+        // Positions are read once a second: 2000 leaves 3000 to go, 3000 leaves 2000.
+        CastingRig.idleMs(2_100)
+        assertEquals(0, video.nextCalls)
+        CastingRig.idleMs(1_000)
+        assertTrue(video.nextCalls > 0)
+    }
+}
