@@ -17,11 +17,15 @@ import com.taobao.weex.annotation.JSMethod
 import com.taobao.weex.bridge.JSCallback
 import com.taobao.weex.common.WXModule
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
 
 /**
- * The app's bridge for Weex pages ("IvyModule"): WeChat mini programs, login and the user, orders
- * and payment (through AppPay), and app navigation. Native code also uses it outside pages for
- * launchWXMiniProgram.
+ * The app's bridge for Weex pages ("IvyModule"): WeChat mini programs and sharing, login and the
+ * user, orders and payment (through AppPay), and app navigation. Native code also uses it outside
+ * pages for launchWXMiniProgram.
  */
 class IvyModule : WXModule(), BaseKitK {
 
@@ -31,29 +35,53 @@ class IvyModule : WXModule(), BaseKitK {
     private fun basicActivity(): BasicActivity? =
         (mWXSDKInstance?.context as? BasicActivity) ?: ActivityUtil.topActivity(BasicActivity::class.java)
 
+    /** The WeChat API, or null (after telling the user) when WeChat is not installed. */
+    private fun wxApi(): IWXAPI? {
+        val a = activity() ?: return null
+        if (!Util.checkWXAvailable(a.applicationContext)) {
+            toast(R.string.wx_app_not_install)
+            return null
+        }
+        WXLoginHelper.initApi()
+        return WXLoginHelper.WXApi()
+    }
+
     /**
      * Opens the WeChat mini program [userName] (its original id) at [path], handing it
      * [extraData]; [isRelease] false opens its preview version.
      */
     @JSMethod
     fun launchWXMiniProgram(userName: String, path: String, extraData: String = "", isRelease: Boolean = true) {
+        // No mini program configured (an empty original id): nothing to open.
         if (userName.isEmpty()) {
-            toast("小程序参数错误")
+            log("launchWXMiniProgram without userName, path: $path")
             return
         }
-        val a = activity() ?: return
-        if (!Util.checkWXAvailable(a.applicationContext)) {
-            toast(R.string.wx_app_not_install)
-            return
-        }
-        WXLoginHelper.initApi()
-        val api = WXLoginHelper.WXApi() ?: return
+        val api = wxApi() ?: return
         val req = WXLaunchMiniProgram.Req()
         req.userName = userName
         req.path = path
         req.extData = extraData
         req.miniprogramType = if (isRelease) WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
+        api.sendReq(req)
+    }
+
+    /**
+     * Shares the web page [share] {url, title, description, scene: "session" (a chat, the default)
+     * or "timeline" (Moments)} to WeChat.
+     */
+    @JSMethod
+    fun share(share: HashMap<String, Any>?) {
+        val url = share?.get("url") as? String ?: return
+        val api = wxApi() ?: return
+        val message = WXMediaMessage(WXWebpageObject(url))
+        message.title = share["title"] as? String ?: ""
+        message.description = share["description"] as? String ?: ""
+        val req = SendMessageToWX.Req()
+        req.transaction = "webpage${System.currentTimeMillis()}"
+        req.message = message
+        req.scene = if (share["scene"] == "timeline") SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
         api.sendReq(req)
     }
 
