@@ -7,6 +7,8 @@ import com.peltara.eduai.module.screen.service.manager.ClingManager
 import com.peltara.eduai.module.video.controller.IVideo
 import com.peltara.eduai.module.video.controller.VideoScreenController
 import com.peltara.eduai.module.video.screen.ScreenSearchManager
+import com.peltara.eduai.weex.WXPage
+import com.peltara.eduai.weex.bridge.WeexUtil
 import org.fourthline.cling.support.model.TransportState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,10 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Casting (X1 pick a renderer and cast, X2 discovery, X3 control) against the stand-in renderer,
+ * Casting (X1 pick a renderer and cast, X2 discovery, X3 control, X4 help) against the stand-in renderer,
  * and the rules they rest on: the device list follows the renderers coming and going, and the
  * next video is asked for within 2.5 s of the end.
  */
@@ -82,6 +85,17 @@ class ScreenCastingTest {
         assertTrue(renderer.positionMs >= 5_000)
         assertTrue(controller.isOnScreen)
         assertEquals("Living Room TV", controller.deviceBean!!.friendlyName)
+    }
+
+    @Test
+    fun helpOpensTheCastingAssistantPage() {
+        CastingRig.setUp(null)
+        val host = CastingRig.host()
+        VideoScreenController(host, Video("http://media.example/lesson1.mp4", 60_000)).showDeviceDialog()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivHelp).performClick()
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(WXPage::class.java.name, next.component!!.className)
+        assertEquals("pages/screen-assistant/index.js", next.getStringExtra(WeexUtil.EXTRA_PATH))
     }
 
     @Test
