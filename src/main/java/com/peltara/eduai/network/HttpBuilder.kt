@@ -12,7 +12,6 @@ import com.example.platformcore.utils.storage.RTStorage
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonParser
-import com.peltara.eduai.base.BasicActivity
 import com.peltara.eduai.global.interfaces.ILoading
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -129,14 +128,17 @@ class HttpBuilder(private val type: Int) {
         })
     }
 
-    /** Binds the request to [activity]; with [refresh], its refresh state shows while it runs. */
+    /**
+     * Binds the request to [activity]; with [refresh], the activity's own loading view (its default
+     * loading text) shows while the request runs.
+     */
     @JvmOverloads
     fun addCallback(activity: Activity?, refresh: Boolean = false): HttpBuilder = apply {
         if (activity == null) return@apply
         if (lifecycle == null && activity is LifecycleOwner) lifecycle = activity
-        if (refresh && activity is BasicActivity) handlers.add(object : NetworkHandler {
-            override fun onBegin() = activity.startRefresh()
-            override fun onEnd() = activity.endRefresh()
+        if (refresh && activity is ILoading) handlers.add(object : NetworkHandler {
+            override fun onBegin() = activity.showLoading(null)
+            override fun onEnd() = activity.hideLoading()
         })
     }
 

@@ -8,6 +8,9 @@ import android.app.Application;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.example.platformcore.app.BaseApp;
 import com.example.platformcore.utils.env.AppEnvUtil;
@@ -49,6 +52,8 @@ public class HttpTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+        System.clearProperty(AppEnvConfig.HOST_PROPERTY);
+        NetworkConfig.defaultHandler.set(null);
     }
 
     @Before
@@ -111,13 +116,21 @@ public class HttpTest {
     }
 
     @Test
-    public void requestCarriesTokenAndMemberUuid() throws Exception {
+    public void requestCarriesTokenAndMemberUuidAndEndsWithItsPage() throws Exception {
         LoginBean bean = login();
         ClientN.INSTANCE.onLogin(bean);
+        LifecycleRegistry[] page = new LifecycleRegistry[1];
+        LifecycleOwner owner = () -> page[0];
+        page[0] = new LifecycleRegistry(owner);
+        page[0].setCurrentState(Lifecycle.State.RESUMED);
+        List<UserBean> dropped = new ArrayList<>();
+        Http.get("api/mobile/member/memberInfo").setLifecycle(owner).result(UserBean.class).subscribe(dropped::add);
+        page[0].setCurrentState(Lifecycle.State.DESTROYED);
+
         List<UserBean> got = new ArrayList<>();
         Http.get("api/mobile/member/memberInfo").result(UserBean.class).subscribe(got::add);
         assertEquals(bean.getUser().getMem_uuid(), await(got, 1).get(0).getMem_uuid());
-        assertTrue(failures.isEmpty());
+        assertTrue(failures.isEmpty() && dropped.isEmpty());
     }
 
     @Test
