@@ -34,7 +34,7 @@ class MyPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeS
             }, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             ownControl = MyPlayerControlView(context).also {
                 it.id = R.id.exo_controller
-                it.setLayoutIds(R.layout.my_player_control, 0, false)
+                it.setLayoutIds(R.layout.my_player_control, 0, true)
                 addView(it, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
             }
         }
