@@ -22,8 +22,7 @@ class LoginRegisterPortraitActivity : LoginRegisterActivity() {
     @JvmOverloads
     @JvmStatic
     fun launch(activity: Activity, type: Int = 0, wxCode: String? = null) {
-      // The intent names the base class; the portrait class is passed to PageLauncher separately.
-      val intent = Intent(ReadToolApp.sContext, LoginRegisterActivity::class.java)
+      val intent = Intent(ReadToolApp.sContext, LoginRegisterPortraitActivity::class.java)
       intent.putExtra("extra_type", type)
       // Binding requires the code, so a null code throws before launching.
       if (type == TYPE_WX_BIND) {

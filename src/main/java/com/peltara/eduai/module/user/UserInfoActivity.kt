@@ -29,7 +29,7 @@ class UserInfoActivity : BA<ActivityUserInfoBinding>(R.layout.activity_user_info
      * This starts with the locally held user and is replaced by the server copy when requestData
      * returns.
      */
-    private var user = RTUser.getUserInfo()
+    private var user = RTUser.userInfo
     override fun getPageName(): String {
         return getString(R.string.person_info)
     }
