@@ -180,7 +180,7 @@ open class LoginRegisterActivity : BA<ActivityLoginRegisterBinding>(R.layout.act
         cc.tvContentTitle.text =
             "${smsParams.area_code} ${if (phone.length >= 7) phone.replaceRange(3, 7, "****") else phone}"
         cc.tvDesc.text = "验证码已发送"
-        cc.tvNotice.text = ""
+        cc.tvNotice?.text = ""
         cc.etCode0.requestFocus()
         cc.btnSendAgain.start(60)
     }
