@@ -4,12 +4,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.peltara.eduai.R
 import com.peltara.eduai.base.BaseActivity
+import com.peltara.eduai.objects.wrapper.ReceiverPair
 import com.peltara.eduai.weex.bridge.WeexUtil
 import com.taobao.weex.IWXRenderListener
 import com.taobao.weex.WXSDKInstance
@@ -32,13 +31,20 @@ class WXPage : BaseActivity(), IWXRenderListener {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.casting_weex_page
+    /** No layout: the page's view fills the content. */
+    override fun getLayoutId(): Int = 0
 
-    override fun onCreate(savedInstanceState: Bundle?) {
+    /** The page refreshes itself: no pull-to-refresh around it. */
+    override fun getRefreshType(): RefreshType = RefreshType.None
+
+    override fun setStatusBarTheme() {
         applyOptions()
-        super.onCreate(savedInstanceState)
-        container = findViewById(R.id.weexContainer) ?: findViewById(android.R.id.content)
-        registerReceiver(globalEventReceiver, WeexUtil.globalEventFilter())
+    }
+
+    override fun generateReceiver(): ReceiverPair = ReceiverPair(globalEventReceiver, WeexUtil.globalEventFilter())
+
+    override fun initView() {
+        container = findViewById(android.R.id.content)
         render()
     }
 
@@ -107,7 +113,6 @@ class WXPage : BaseActivity(), IWXRenderListener {
     }
 
     override fun onDestroy() {
-        unregisterReceiver(globalEventReceiver)
         instance?.onActivityDestroy()
         instance = null
         super.onDestroy()
