@@ -74,7 +74,7 @@ object SYConfigUtils {
 
         val iv_wx = thirdLogin2.findViewById<ImageView>(R.id.iv_wechat_login)
 
-        iv_wx.setOnClickListener(object : View.OnClickListener {
+        iv_wx?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // With no top activity at build time, the tap does nothing. Otherwise the auth
                 // page is closed before WeChat login starts.

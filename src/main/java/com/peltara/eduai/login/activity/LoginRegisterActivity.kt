@@ -156,7 +156,7 @@ open class LoginRegisterActivity : BA<ActivityLoginRegisterBinding>(R.layout.act
     private fun showCheckCode() {
         val cc = checkCode ?: ActivityCheckCodeBinding.inflate(layoutInflater).also { cc ->
             checkCode = cc
-            findViewById<ViewGroup>(android.R.id.content).addView(
+            findViewById<ViewGroup>(android.R.id.content)?.addView(
                 cc.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             )
             cc.root.isClickable = true
