@@ -6,7 +6,7 @@ import com.peltara.eduai.weex.bridge.WeexUtil
 /** Opens the goods pages of a SPU (the Weex shop pages the router names). */
 object SKUJump {
 
-    fun jumpToGoodsDetail(activity: Activity?, spuId: Int, from: String = "", attr: ArrayList<*> = arrayListOf<Any>(), packageId: Int = 0) {
+    fun jumpToGoodsDetail(activity: Activity?, spuId: Int, from: String = "", attr: ArrayList<Any> = arrayListOf(), packageId: Int = 0) {
         WeexUtil.launch(
             activity, "pages/goods-product-details/index.js",
             hashMapOf("spuId" to spuId, "from" to from, "attr" to attr, "packageId" to packageId)
