@@ -2,9 +2,18 @@ package com.peltara.eduai.base
 
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.MergedDataBinderMapper
+import androidx.databinding.ViewDataBinding
 import com.example.platformcore.app.BaseApp
 import com.peltara.eduai.R
+import com.peltara.eduai.databinding.ActivityUserMyOrderBinding
+import com.peltara.eduai.databinding.ActivityUserMyOrderBindingImpl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,12 +22,26 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The rules screens rest on: hook order and the fast-click guard. */
+/** The rules screens rest on: a BA screen binds its layout and runs its hooks in order; fast clicks are guarded. */
 @RunWith(RobolectricTestRunner::class)
 class BaseScreenTest {
 
-    class Screen : BaseActivity(R.layout.activity_disclaimer) {
+    /** Maps the one layout used here, whatever the state of the app's generated mapper. */
+    class OrderPageMapper : DataBinderMapper() {
+        override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+            if (layoutId == R.layout.activity_user_my_order) ActivityUserMyOrderBindingImpl(component, view) else null
+
+        override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
+
+        override fun getLayoutId(tag: String?): Int =
+            if (tag == "layout/activity_user_my_order_0") R.layout.activity_user_my_order else 0
+
+        override fun convertBrIdToString(id: Int): String? = null
+    }
+
+    class Screen : BA<ActivityUserMyOrderBinding>(R.layout.activity_user_my_order) {
         val calls = ArrayList<String>()
+        var bound: ActivityUserMyOrderBinding? = null
         var clicks = 0
         var noFastClicks = 0
 
@@ -27,17 +50,18 @@ class BaseScreenTest {
             return false
         }
 
-        override fun initView() {
+        override fun initView(binding: ActivityUserMyOrderBinding) {
             calls.add("initView")
+            bound = binding
         }
 
-        override fun initListener() {
+        override fun initListener(binding: ActivityUserMyOrderBinding) {
             calls.add("initListener")
-            setListeners(findViewById(R.id.webView))
+            setListeners(binding.content)
         }
 
-        override fun initData() {
-            calls.add("initData")
+        override fun requestData() {
+            calls.add("requestData")
         }
 
         override fun processClick(v: View?) {
@@ -49,12 +73,25 @@ class BaseScreenTest {
         }
     }
 
-    @Test
-    fun runsHooksInOrderAndGuardsFastClicks() {
+    @Before
+    fun setUp() {
         BaseApp.init(RuntimeEnvironment.getApplication())
+        val field = DataBindingUtil::class.java.getDeclaredField("sMapper").apply { isAccessible = true }
+        (field.get(null) as MergedDataBinderMapper).addMapper(OrderPageMapper())
+    }
+
+    @Test
+    fun bindsLayoutThenRunsHooksInOrder() {
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
-        assertEquals(listOf("beforeSetContentView", "initView", "initListener", "initData"), screen.calls)
-        val view = screen.findViewById<View>(R.id.webView)!!
+        assertEquals(listOf("beforeSetContentView", "initView", "initListener", "requestData"), screen.calls)
+        assertSame(screen.bound, screen.mBinding)
+        assertSame(screen.bound!!.content, screen.findViewById<View>(R.id.content))
+    }
+
+    @Test
+    fun quickRepeatClicksSkipNoFastClick() {
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        val view = screen.mBinding!!.content
         view.performClick()
         view.performClick()
         assertEquals(2, screen.clicks)
