@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.peltara.library.uilibs.widget.countdown.simple.CountDownView;
+import com.peltara.library.uilibs.widget.countdown.skip.SkipCountDownView;
 
 public abstract class DialogSplashBinding extends ViewDataBinding {
   @NonNull
-  public final CountDownView btnSkip;
+  public final SkipCountDownView btnSkip;
 
   @NonNull
   public final ImageView ivAd;
@@ -22,7 +22,7 @@ public abstract class DialogSplashBinding extends ViewDataBinding {
   public final ImageView ivLogo;
 
   protected DialogSplashBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CountDownView btnSkip, ImageView ivAd, ImageView ivCustomLogo, ImageView ivLogo) {
+      SkipCountDownView btnSkip, ImageView ivAd, ImageView ivCustomLogo, ImageView ivLogo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSkip = btnSkip;
     this.ivAd = ivAd;

@@ -27,7 +27,7 @@ public class DialogSplashBindingImpl extends DialogSplashBinding  {
     }
     private DialogSplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.peltara.library.uilibs.widget.countdown.simple.CountDownView) bindings[4]
+            , (com.peltara.library.uilibs.widget.countdown.skip.SkipCountDownView) bindings[4]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[2]
