@@ -11,9 +11,9 @@ import android.widget.TextView
 import com.example.platformcore.utils.json.GsonHelper
 import com.example.platformcore.utils.rxbus.RxBus
 import com.peltara.eduai.base.BaseActivity
-import com.peltara.eduai.base.BaseNet
 import com.peltara.eduai.entity.school.eng.EngDetailBean
 import com.peltara.eduai.entity.school.eng.EngLessonBean
+import com.peltara.eduai.network.Http
 
 /**
  * The lesson list of one unit, shared by the route-line unit screen and the plain unit list: a
@@ -81,7 +81,8 @@ class EngLessonListHelper(private val activity: BaseActivity, root: ViewGroup, v
 
     /** Fetches the unit again for its lessons' states. */
     fun reload() {
-        (activity as BaseNet).httpGet("api/m-course/course/getLessonUnitTopicInfo")
+        Http.get("api/m-course/course/getLessonUnitTopicInfo")
+                .setLifecycle(activity)
                 .form("courseId", detail.courseId)
                 .form("topicId", detail.currentTopicId)
                 .form("unitId", detail.currentUnitId)
