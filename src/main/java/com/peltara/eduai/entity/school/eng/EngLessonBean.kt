@@ -14,6 +14,7 @@ class EngLessonBean {
     var announce_audio: String? = null
     var is_finished: Int? = null
     var preloadData: String? = null
+    var gameType: String? = null
 
     // is_finished as a function, for callers that compare it directly.
     @JvmName("isFinishedState")
