@@ -33,7 +33,7 @@ class BaseScreenTest {
 
         override fun initListener() {
             calls.add("initListener")
-            setListeners(findViewById(R.id.webView))
+            setListeners(findViewById<android.view.View>(R.id.webView))
         }
 
         override fun initData() {
