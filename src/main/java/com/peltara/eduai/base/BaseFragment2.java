@@ -22,7 +22,7 @@ import com.peltara.eduai.objects.wrapper.ReceiverPair;
  * receiver of generateReceiver while its view lives, then runs initView(view) and requestData().
  * onVisible() runs each time it comes to the front.
  */
-public class BaseFragment2 extends Fragment implements View.OnClickListener, BaseKitK {
+public class BaseFragment2 extends Fragment implements View.OnClickListener, BaseKitK, BaseNet {
 
     @LayoutRes
     private final int mLayoutId;

@@ -40,7 +40,7 @@ import java.util.List;
  * generateReceiver, then initView, initListener and initData. Clicks go to processClick, and to
  * processNoFastClick unless they come within FAST_CLICK_INTERVAL of the last one let through.
  */
-public abstract class BasicActivity extends AppCompatActivity implements View.OnClickListener, BaseKitK, ILoading {
+public abstract class BasicActivity extends AppCompatActivity implements View.OnClickListener, BaseKitK, BaseNet, ILoading {
 
     /** How the refresh state is shown by startRefresh / endRefresh. */
     public enum RefreshType {

@@ -1,0 +1,64 @@
+package com.peltara.eduai.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.peltara.eduai.R;
+import com.peltara.eduai.login.activity.ChooseAreaCodeActivity;
+
+/**
+ * Small UI helpers.
+ */
+public class Util {
+
+    /** Request code of the area code page, read back in onActivityResult. */
+    public static final int REQUEST_CODE_AREA_CODE = 0x105;
+    private static final long FAST_CLICK_INTERVAL = 500L;
+    private static long sLastClickTime = -FAST_CLICK_INTERVAL;
+
+    private Util() {
+    }
+
+    /** Whether the WeChat app is installed. */
+    public static boolean checkWXAvailable(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** True when called again within FAST_CLICK_INTERVAL of the last call that returned false. */
+    public static synchronized boolean isFastDoubleClick() {
+        long now = SystemClock.uptimeMillis();
+        if (now - sLastClickTime < FAST_CLICK_INTERVAL) {
+            return true;
+        }
+        sLastClickTime = now;
+        return false;
+    }
+
+    /** Focuses the field and opens the soft keyboard once it is laid out. */
+    public static void setSoftKeyBoardUp(EditText editText) {
+        editText.setFocusable(true);
+        editText.setFocusableInTouchMode(true);
+        editText.requestFocus();
+        editText.post(() -> {
+            InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm != null) {
+                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+            }
+        });
+    }
+
+    /** Opens the area code page; the chosen AreaCodeBean comes back under REQUEST_CODE_AREA_CODE. */
+    public static void startAreaCodeActivityForResult(Activity activity) {
+        ChooseAreaCodeActivity.launchForResult(activity, REQUEST_CODE_AREA_CODE);
+        activity.overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_exit);
+    }
+}
