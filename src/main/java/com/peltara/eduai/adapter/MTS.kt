@@ -11,9 +11,12 @@ import com.peltara.eduai.base.BaseKitK
 
 /**
  * Multi-type section: one view type of a MultiTypeAdapter. It claims adapter positions through
- * checkViewType (returning type, or -1 for positions it does not show) and binds its layout there.
+ * checkViewType (returning its type, or -1 for positions it does not show) and binds its layout there.
  */
-abstract class MTS<B : ViewDataBinding>(val type: Int, @LayoutRes private val layoutId: Int) : BaseKitK {
+abstract class MTS<B : ViewDataBinding>(type: Int, @LayoutRes private val layoutId: Int) : BaseKitK {
+
+    /** The view type this section shows (subclasses keep their own `type`). */
+    val viewType: Int = type
 
     /** type if this section shows the position, else -1. */
     abstract fun checkViewType(position: Int): Int

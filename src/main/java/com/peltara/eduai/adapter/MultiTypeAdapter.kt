@@ -23,10 +23,10 @@ open class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         sections.firstOrNull { it.checkViewType(position) != -1 }
             ?: throw IllegalStateException("no section claims position $position")
 
-    override fun getItemViewType(position: Int): Int = sectionAt(position).type
+    override fun getItemViewType(position: Int): Int = sectionAt(position).viewType
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val section = sections.firstOrNull { it.type == viewType }
+        val section = sections.firstOrNull { it.viewType == viewType }
             ?: throw IllegalStateException("no section of type $viewType")
         return section.onCreateViewHolder(parent)
     }

@@ -15,7 +15,7 @@ class MultiTypeEmptySection : MTS<ViewDataBinding>(TYPE_EMPTY, 0) {
         const val TYPE_EMPTY = Int.MIN_VALUE + 1
     }
 
-    override fun checkViewType(position: Int): Int = type
+    override fun checkViewType(position: Int): Int = viewType
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = View(parent.context)
