@@ -8,11 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.MergedDataBinderMapper
 import androidx.databinding.ViewDataBinding
 import com.example.platformcore.app.BaseApp
+import com.example.platformcore.utils.env.AppEnvUtil
+import com.peltara.eduai.config.AppEnvConfig
 import com.peltara.eduai.R
 import com.peltara.eduai.databinding.ActivityUserMyOrderBinding
 import com.peltara.eduai.databinding.ActivityUserMyOrderBindingImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,9 +23,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
 import java.time.Duration
 
-/** The rules screens rest on: a BA screen binds its layout and runs its hooks in order; fast clicks are guarded. */
+/**
+ * The rules screens rest on: a BA screen binds its layout and runs its hooks in order; fast clicks
+ * are guarded; a screen's requests end with it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BaseScreenTest {
 
@@ -100,5 +107,30 @@ class BaseScreenTest {
         view.performClick()
         assertEquals(3, screen.clicks)
         assertEquals(2, screen.noFastClicks)
+    }
+
+    @Test
+    fun requestsOfAScreenEndWithIt() {
+        val server = StubServer.start("127.0.0.1", 0)
+        try {
+            System.setProperty(AppEnvConfig.HOST_PROPERTY, server.baseUrl())
+            AppEnvUtil.initAppEnv(AppEnvConfig.getAAppEnvInfo(), AppEnvConfig.getDivHostUrl())
+            val controller = Robolectric.buildActivity(Screen::class.java).setup()
+            val fromScreen = ArrayList<Any>()
+            val fromDefault = ArrayList<Any>()
+            controller.get().httpGet("api/core/user/member/getTimestamp").result().subscribe { fromScreen.add(it) }
+            BaseNet.DEFAULT.httpGet("api/core/user/member/getTimestamp").result().subscribe { fromDefault.add(it) }
+            controller.pause().stop().destroy()
+            for (i in 0 until 1000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (fromDefault.isNotEmpty()) break
+                Thread.sleep(10)
+            }
+            assertEquals(1, fromDefault.size)
+            assertTrue(fromScreen.isEmpty())
+        } finally {
+            server.stop()
+            System.clearProperty(AppEnvConfig.HOST_PROPERTY)
+        }
     }
 }
