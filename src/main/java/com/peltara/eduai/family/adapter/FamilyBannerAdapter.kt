@@ -14,7 +14,7 @@ import com.peltara.eduai.executor.PageLauncher
 import com.peltara.eduai.utils.image.ImageLoader
 
 //轮播图适配器
-class FamilyBannerAdapter(val mList: MutableList<FamilyBannerBean>) : PagerAdapter() {
+class FamilyBannerAdapter(val mList: List<FamilyBannerBean>) : PagerAdapter() {
 
     private val radius: Int = MathUtil.dip2px(10f)
 

@@ -40,7 +40,7 @@ import io.reactivex.functions.Consumer
 /**
  * 线上学习平板端首页
  */
-class HomeActivity : BA<ActivityHomePadHomeBinding>(R.layout.activity_home_pad_home){
+open class HomeActivity : BA<ActivityHomePadHomeBinding>(R.layout.activity_home_pad_home){
     companion object{
         /**
          * "all" is sent as the request value meaning no subject or completion filter. Comparing
@@ -63,6 +63,7 @@ class HomeActivity : BA<ActivityHomePadHomeBinding>(R.layout.activity_home_pad_h
         // Runs only on a fresh start on a pad, not when the activity is restored from saved state.
         if (savedInstanceState==null && DeviceUtil.isPad()){
             HomeLifecycle.onCreate(this)
+            if (intent.getParcelableExtra<Uri>("uri") == null) checkShowAd()
         }
     }
 
@@ -213,7 +214,7 @@ class HomeActivity : BA<ActivityHomePadHomeBinding>(R.layout.activity_home_pad_h
     private fun initHomeFilter(){
         listHomeFilter = MyCourseFilterBean.getHomeFilterList();
         mBinding?.tvHomeFilter?.text = getString(R.string.home_filter_default)
-        homeFilterAdp = HomeFilterAdapter(listHomeFilter, onSelect = {
+        homeFilterAdp = HomeFilterAdapter(listHomeFilter, onClick = {
             val data = listHomeFilter[it]
             if (data.filterSelect){
                 // Choosing the filter that is already selected does nothing: no request, and the

@@ -95,7 +95,7 @@ class HomeActivity : BA<ActivityHomePhoneHomeBinding>(R.layout.activity_home_pho
 
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState?.putInt("index", currentIndex)
     }

@@ -13,11 +13,12 @@ import com.peltara.eduai.executor.RTStatistics
 import com.peltara.eduai.home.pad.entity.MyCourseBean
 import com.peltara.eduai.utils.ImageLoaderUtil
 
-class MyCourseSection(val a: Activity, l: List<MyCourseBean>, val from: String? = null) :
+@Suppress("UNCHECKED_CAST")
+class MyCourseSection(val a: Activity, l: List<*>, val from: String? = null) :
     BS<MyCourseBean, ItemCourseBinding>(
         R.layout.item_course,
         a,
-        l
+        l as List<MyCourseBean>
     ) {
     override fun onBind(
         binding: ItemCourseBinding,
