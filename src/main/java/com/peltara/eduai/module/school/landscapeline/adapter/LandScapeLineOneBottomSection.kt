@@ -179,7 +179,7 @@ class LandScapeLineOneBottomSection(
                         } else if (detail.course_type == 1) {
                             // -1 picks the "not unlocked" toast; any other value picks the "not
                             // started" toast.
-                            if (detail.courseStartTime == -1) {
+                            if (detail.courseStartTime == -1L) {
                                 DialogUtils.showToastWithLayoutId("课程还未解锁哦～", R.layout.layout_dialog_alpha);
                             } else {
                                 DialogUtils.showToastWithLayoutId("课程还未开课哦～", R.layout.layout_dialog_alpha);

@@ -261,7 +261,7 @@ class LandScapeLineOneTopSection(
                         } else if (detail.course_type == 1) {
                             // courseStartTime == -1 means "not unlocked"; any other value means
                             // "not started yet".
-                            if (detail.courseStartTime == -1) {
+                            if (detail.courseStartTime == -1L) {
                                 DialogUtils.showToastWithLayoutId(
                                     "课程还未解锁哦～",
                                     R.layout.layout_dialog_alpha

@@ -328,7 +328,7 @@ class LandScapeLineTwoLeftSection(
                             detail.appShareData ?: ShareDataBean()
                         )
                     } else if (detail.course_type == 1) {
-                        if (detail.courseStartTime == -1) {
+                        if (detail.courseStartTime == -1L) {
                             DialogUtils.showToastWithLayoutId(
                                 "课程还未解锁哦～",
                                 R.layout.layout_dialog_alpha
