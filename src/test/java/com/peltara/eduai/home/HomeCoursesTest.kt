@@ -1,0 +1,183 @@
+package com.peltara.eduai.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.example.platformcore.Executors
+import com.example.platformcore.utils.sharedPreference.SPUtils
+import com.peltara.eduai.R
+import com.peltara.eduai.course.reward.activity.CourseRewardsActivity
+import com.peltara.eduai.course.reward.adapter.CourseRewardItemAdapter
+import com.peltara.eduai.executor.PageLauncher
+import com.peltara.eduai.home.pad.MoreCourseActivity
+import com.peltara.eduai.home.pad.MyCourseActivity
+import com.peltara.eduai.home.pad.adapter.HomeLessonAdapter
+import com.peltara.eduai.home.pad.adapter.MyCourseFilterAdapter
+import com.peltara.eduai.home.pad.entity.CourseLearnPlanBean
+import com.peltara.eduai.home.phone.CourseLearnPlanActivity
+import com.peltara.eduai.module.school.EnglishCourseDetailActivity
+import com.peltara.eduai.module.school.LessonServer
+import com.peltara.eduai.module.school.eng.EngActivityLessonList
+import com.peltara.eduai.module.school.landscapeline.LandScapeLineActivity
+import com.peltara.eduai.module.school.system.SysList1Activity
+import com.peltara.eduai.network.Http
+import com.peltara.eduai.weex.WXPage
+import com.peltara.eduai.weex.bridge.WeexUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Home and courses (H6, H7, H9-H13) for the seed member, who bought package 1 (courses 101 and
+ * 102, English) today: the learning plan, lesson cards, my courses with their kept filters, more
+ * courses, the course entry decision and the completion rewards.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeCoursesTest {
+
+    @Before
+    fun setUp() {
+        LessonServer.start()
+        LessonServer.login()
+    }
+
+    @After
+    fun tearDown() = LessonServer.stop()
+
+    private fun <A : Activity> open(cls: Class<A>): A = Robolectric.buildActivity(cls, Intent()).setup().get()
+
+    private fun layout(a: Activity) {
+        val root = a.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 2340, 1080)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun plan(): Pair<CourseLearnPlanActivity, List<CourseLearnPlanBean>> {
+        val a = open(CourseLearnPlanActivity::class.java)
+        val rv = a.findViewById<RecyclerView>(R.id.rvHomeLesson)
+        LessonServer.waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        return a to (rv.adapter as HomeLessonAdapter).list
+    }
+
+    private fun clickCard(a: Activity, pos: Int) {
+        val rv = a.findViewById<RecyclerView>(R.id.rvHomeLesson)
+        rv.scrollToPosition(pos)
+        layout(a)
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.flHomeLesson).performClick()
+    }
+
+    @Test
+    fun h6_learningPlanRunsByDateWithTodaysLessonsOpenAndStartsAtToday() {
+        val (_, list) = plan()
+        // Units unlock one a day: today the first unit of each course, later ones locked.
+        assertEquals(listOf(10111, 10211, 10112, 10121), list.map { it.unit_id })
+        assertEquals(listOf(1, 1, 0, 0), list.map { it.is_unlock })
+        assertEquals(list.sortedBy { it.unlock_time }.map { it.unit_id }, list.map { it.unit_id })
+        // The plan is scrolled to the last of today's lessons.
+        assertEquals(1, CourseLearnPlanBean.getTodayFirstPos(list))
+    }
+
+    @Test
+    fun h6_aSubjectWithoutCoursesShowsTheEmptyState() {
+        val (a, _) = plan()
+        a.mBinding!!.ttlHomeLesson.getTabAt(1)!!.select() // 语文
+        LessonServer.waitFor { a.mBinding!!.homeEmpty.root.visibility == View.VISIBLE }
+        assertEquals(View.GONE, a.mBinding!!.srhHomeLesson.visibility)
+    }
+
+    @Test
+    fun h7_anOpenLessonCardOpensItsUnit() {
+        val (a, _) = plan()
+        clickCard(a, 0)
+        LessonServer.nextIntent(EngActivityLessonList::class.java)
+    }
+
+    @Test
+    fun h7_aLockedLessonCardOnlyTellsSo() {
+        val (a, _) = plan()
+        clickCard(a, 2)
+        assertEquals(a.getString(R.string.home_course_unlock), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun h9_myCourseButtonOpensMyCourses() {
+        val (a, _) = plan()
+        a.findViewById<View>(R.id.llMyCourse).performClick()
+        LessonServer.nextIntent(MyCourseActivity::class.java)
+    }
+
+    @Test
+    fun h11_myCoursesListsTheBoughtCoursesAndKeepsTheChosenFilter() {
+        val a = open(MyCourseActivity::class.java)
+        val b = a.mBinding!!
+        LessonServer.waitFor { (b.rvMyCourse.adapter?.itemCount ?: 0) > 0 }
+        // 已结课: nothing finished yet, so the filter's empty view shows.
+        (b.rvMyCourseFilter.adapter as MyCourseFilterAdapter).onClick(4)
+        LessonServer.waitFor { b.myCourseFilterEmpty.root.visibility == View.VISIBLE }
+        assertEquals("finished", SPUtils.getInstance().getString(MyCourseActivity.MY_COURSE_STATUS))
+        // A new page starts with the kept filter selected.
+        val again = open(MyCourseActivity::class.java).mBinding!!
+        val filters = (again.rvMyCourseFilter.adapter as MyCourseFilterAdapter).l
+        assertEquals(listOf("finished", "visit"), filters.filter { it.filterSelect }.map { it.filterParam })
+    }
+
+    @Test
+    fun h10_h4_moreCoursesListsTheCatalogueAndAnUnboughtCardGoesToTheShop() {
+        val a = open(MoreCourseActivity::class.java)
+        LessonServer.waitFor { (a.mBinding!!.rvMoreCourse.adapter?.itemCount ?: 0) > 0 }
+        // Package 2 (an experience course the member does not hold) goes to the sign-up goods page.
+        PageLauncher.toJumpFromCoursePackage(a, 2, 201, "experience", "hRouteLineExp", false, 502)
+        assertEquals("pages/goods-sign-up-product-detail/index.js",
+                LessonServer.nextIntent(WXPage::class.java).getStringExtra(WeexUtil.EXTRA_PATH))
+    }
+
+    @Test
+    fun h12_courseEntryGoesByContentTypeAndPurchase() {
+        val a = open(MyCourseActivity::class.java)
+        PageLauncher.toEnglishCourseDetailPage(a, 101, true, "hRouteLine", packageId = 1)
+        assertEquals(101, LessonServer.nextIntent(LandScapeLineActivity::class.java).getIntExtra("course_id", 0))
+        PageLauncher.toEnglishCourseDetailPage(a, 301, true, "hScreenLevel", packageId = 3)
+        assertEquals(301, LessonServer.nextIntent(SysList1Activity::class.java).getIntExtra("course_id", 0))
+        PageLauncher.toEnglishCourseDetailPage(a, 101, false, "video")
+        LessonServer.nextIntent(EnglishCourseDetailActivity::class.java)
+        // Not bought: the server is asked; package 2 is not held, so its goods page opens.
+        PageLauncher.toEnglishCourseDetailPage(a, 201, false, "hRouteLineExp", packageId = 2)
+        assertEquals("pages/goods-product-details/index.js",
+                LessonServer.nextIntent(WXPage::class.java).getStringExtra(WeexUtil.EXTRA_PATH))
+        // Not bought but held: the server says authed, so the course opens.
+        PageLauncher.toEnglishCourseDetailPage(a, 102, false, "hRouteLine", packageId = 1)
+        assertEquals(102, LessonServer.nextIntent(LandScapeLineActivity::class.java).getIntExtra("course_id", 0))
+    }
+
+    @Test
+    fun h13_aRewardIsEarnedByFinishingAUnitAndClaimedOnce() {
+        val a = open(CourseRewardsActivity::class.java)
+        val b = a.mBinding!!
+        LessonServer.waitFor { b.vEmptyTip.root.visibility == View.VISIBLE }
+        // Finishing the first unit of course 101 earns its first reward.
+        var done = 0
+        for (node in listOf(90001, 90002, 90003)) {
+            Http.post("api/m-course/course/learn").form("nodeId", node).form("isFinished", 1).result().subscribe { done++ }
+        }
+        LessonServer.waitFor { done == 3 }
+        Executors.sendBroadcast("com.peltara.eduai.REFRESH_COURSE_REWARDS")
+        LessonServer.waitFor { (b.rvRewards.adapter?.itemCount ?: 0) == 1 }
+        layout(a)
+        val receive = b.rvRewards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvReceiveState)
+        receive.performClick()
+        LessonServer.waitFor { (b.rvRewards.adapter as? CourseRewardItemAdapter)?.list?.firstOrNull()?.is_received == 1 }
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+    }
+}
