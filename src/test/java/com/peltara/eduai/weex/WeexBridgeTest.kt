@@ -68,6 +68,7 @@ class WeexBridgeTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, page.requestedOrientation)
         assertEquals("pages/goods-order-details/index.js", WXPage.getPathFromName("goods-order-details"))
         val coupons = Robolectric.buildActivity(CouponActivity::class.java).setup().get()
+        CastingRig.idleMs(0)
         val fragment = coupons.supportFragmentManager.findFragmentById(R.id.content) as WeexFragment
         assertEquals("file:///android_asset/pages/coupon/index.js", fragment.getInstance()!!.bundleUrl)
     }
