@@ -147,12 +147,19 @@ object EngUtil : BaseKitK
                 })
     }
 
+    // The unit's lesson list screen.
+    fun toEngSecondList(ba: BaseActivity?, detail: EngDetailBean) {
+        EngActivityLessonList.start(ba, detail)
+    }
+
     fun toEngLesson(ba: BaseActivity?,
                     detail: EngDetailBean,
                     lesson: EngLessonBean,
                     index: Int,
                     preload: String?,
                     callback: (() -> Unit)?): Disposable? = EngUtil.requestData(ba, detail, lesson, preload, false, Consumer {
+        // The screen opened works on this lesson: its detail's current (and next) lesson follow it.
+        detail.currentLessonId = lesson.lesson_id
         // Types without a branch here open nothing, even when data was fetched.
         when(lesson.content_type) {
             EngUtil.TYPE_SPEAK -> {
@@ -200,7 +207,7 @@ object EngUtil : BaseKitK
             }
 
             EngUtil.TYPE_VIDEO -> {
-                startActivityAnim<EngActivityVideo>(Pair(KEY_DETAIL, detail), Pair(KEY_LESSON, lesson))
+                startActivityAnim<EngVideoActivity>(Pair(KEY_DETAIL, detail), Pair(KEY_LESSON, lesson), Pair("video", it))
             }
         }
     })
@@ -295,7 +302,7 @@ object EngUtil : BaseKitK
                             .result().subscribe {
                         // Only the "baseDubbing" string is passed on, and it is null when that
                         // field is absent.
-                        cb.accept(it.get("baseDubbing")?.asString)
+                        cb.accept(it.optString("baseDubbing", null))
                     }
                 }
 
@@ -353,8 +360,8 @@ object EngUtil : BaseKitK
         return if(supportInteraction != -1 && supportGame != -1)
             Observable.just(true)  // 版本要求已加载
         else RTCommon.getSingle("COURSE", "eduai_course_mininum_use_version").result().map { jo ->
-            EngUtil.supportInteraction = jo["interactionVideoNew"]?.asString?.compare(RTApp.versionName)?:0
-            EngUtil.supportGame = jo["gameNew"]?.asString?.compare(RTApp.versionName)?:0
+            EngUtil.supportInteraction = jo.optString("interactionVideoNew").ifEmpty { null }?.compare(RTApp.versionName)?:0
+            EngUtil.supportGame = jo.optString("gameNew").ifEmpty { null }?.compare(RTApp.versionName)?:0
             true
         }
     }

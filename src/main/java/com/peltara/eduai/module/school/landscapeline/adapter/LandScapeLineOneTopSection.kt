@@ -7,6 +7,7 @@ import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
 
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.example.platformcore.utils.anim.ValueAnimatorUtil
@@ -195,12 +196,12 @@ class LandScapeLineOneTopSection(
                     topicImg,
                     topicDrop
                 )
-                unitImg.setColorFilter(R.color.background_mask, PorterDuff.Mode.SRC_ATOP)
+                unitImg.setColorFilter(ContextCompat.getColor(unitImg.context, R.color.background_mask), PorterDuff.Mode.SRC_ATOP)
             }
         } else {
             showViews(lockImg, cirleBackground, unitImg)
             hideViews(ivUnitPunchMarker, ivUnitFinishMarker, ivUnitListenMarker, topicImg, topicDrop)
-            unitImg.setColorFilter(R.color.background_mask, PorterDuff.Mode.SRC_ATOP)
+            unitImg.setColorFilter(ContextCompat.getColor(unitImg.context, R.color.background_mask), PorterDuff.Mode.SRC_ATOP)
         }
 
 
@@ -260,7 +261,7 @@ class LandScapeLineOneTopSection(
                         } else if (detail.course_type == 1) {
                             // courseStartTime == -1 means "not unlocked"; any other value means
                             // "not started yet".
-                            if (detail.courseStartTime == -1) {
+                            if (detail.courseStartTime == -1L) {
                                 DialogUtils.showToastWithLayoutId(
                                     "课程还未解锁哦～",
                                     R.layout.layout_dialog_alpha
