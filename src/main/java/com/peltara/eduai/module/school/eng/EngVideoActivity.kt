@@ -499,7 +499,7 @@ class EngVideoActivity : EngBaseActivity<EngVideoBinding>(R.layout.eng_video), M
     }
 
     override fun onPause() {
-        super.onPause()
+        super<EngBaseActivity>.onPause()
         mBinding?.let { binding ->
             if (lesson.is_finished() != 1) { //未完成学习时保存最大可拖动进度
                 EngUtil.saveMaxLimitArea(detail, lesson, binding.playerView.getMaxLimitArea())
