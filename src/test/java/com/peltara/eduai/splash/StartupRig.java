@@ -79,7 +79,10 @@ public abstract class StartupRig {
     /** The next activity any context started, waiting for it up to 10 s; null if none. */
     protected static Intent nextStarted() throws InterruptedException {
         Intent[] got = new Intent[1];
-        await(() -> (got[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        await(() -> {
+            if (got[0] == null) got[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return got[0] != null;
+        });
         return got[0];
     }
 
