@@ -10,7 +10,9 @@ import com.example.platformcore.utils.sharedPreference.SPUtils
 import com.peltara.eduai.R
 import com.peltara.eduai.course.reward.activity.CourseRewardsActivity
 import com.peltara.eduai.course.reward.adapter.CourseRewardItemAdapter
+import com.peltara.eduai.entity.login.LoginBean
 import com.peltara.eduai.executor.PageLauncher
+import com.peltara.eduai.global.ClientN
 import com.peltara.eduai.home.pad.MoreCourseActivity
 import com.peltara.eduai.home.pad.MyCourseActivity
 import com.peltara.eduai.home.pad.adapter.HomeLessonAdapter
@@ -23,6 +25,7 @@ import com.peltara.eduai.module.school.eng.EngActivityLessonList
 import com.peltara.eduai.module.school.landscapeline.LandScapeLineActivity
 import com.peltara.eduai.module.school.system.SysList1Activity
 import com.peltara.eduai.network.Http
+import com.peltara.eduai.utils.Util
 import com.peltara.eduai.weex.WXPage
 import com.peltara.eduai.weex.bridge.WeexUtil
 import org.junit.After
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubserver.Store
 
 /**
  * Home and courses (H6, H7, H9-H13) for the seed member, who bought package 1 (courses 101 and
@@ -48,7 +52,9 @@ class HomeCoursesTest {
     @Before
     fun setUp() {
         LessonServer.start()
-        LessonServer.login()
+        Http.post("api/core/user/login/loginByPhone").form("phone", "13800000000").form("area_code", "+86")
+                .form("password", Store.md5("abc123")).result(LoginBean::class.java).subscribe { ClientN.onLogin(it) }
+        LessonServer.waitFor { ClientN.isLogin() }
     }
 
     @After
@@ -74,6 +80,8 @@ class HomeCoursesTest {
         val rv = a.findViewById<RecyclerView>(R.id.rvHomeLesson)
         rv.scrollToPosition(pos)
         layout(a)
+        // The fast-click guard keeps its last click (a static) from the previous test.
+        Util::class.java.getDeclaredField("sLastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
         rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.flHomeLesson).performClick()
     }
 
