@@ -133,10 +133,11 @@ public class RTAdTest extends StartupRig {
 
     @Test
     public void remindIsNotAskedForWhereTheTopPageForbidsIt() throws Exception {
+        int reminded = StubServerRecords.reminded(server).size();
         RTAd.init(host());
         assertTrue(await(() -> !SPUtils.getInstance().getString("SP_AD_CHANNEL").isEmpty()));
         settle();
-        assertTrue(StubServerRecords.reminded(server).isEmpty());
+        assertEquals(reminded, StubServerRecords.reminded(server).size());
         assertEquals(null, showingDialog());
     }
 }

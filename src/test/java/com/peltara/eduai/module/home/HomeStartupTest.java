@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.example.platformcore.utils.sharedPreference.SPUtils;
 import com.peltara.eduai.R;
@@ -53,6 +55,8 @@ public class HomeStartupTest extends StartupRig {
     public void s7_deferredInitLogsThePushOpenWhenIdle() throws Exception {
         SPUtils.getInstance().put(SPUtils.userProtocol, true);
         HomeLifecycle.INSTANCE.onCreate(Robolectric.buildActivity(Guide2Activity.class).setup().get());
+        // The idle work runs when the main queue next empties, so something must run first.
+        new Handler(Looper.getMainLooper()).post(() -> { });
         assertTrue(await(() -> !StubServerRecords.pushLogs(server).isEmpty()));
     }
 
