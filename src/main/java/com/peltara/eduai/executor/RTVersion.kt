@@ -43,14 +43,15 @@ object RTVersion {
     }
 
     /**
-     * Asks the server for the newest version. [cb] gets the newer version's name, or "" when this
-     * one is the newest. [manual] shows the loading state; [force] makes the dialog uncancellable;
+     * Asks the server for the newest version (an empty answer: this one is the newest). [cb] gets
+     * the newer version's name, or "" when this one is the newest. [manual] shows the loading state; [force] makes the dialog uncancellable;
      * [silent] only records the result in Client.
      */
     fun update(activity: Activity, manual: Boolean, force: Boolean, silent: Boolean, cb: Consumer<String?>) {
         val builder = Http.get(RTConstants.checkUpdate).form("version_code", getVersionCode())
         if (!manual) builder.silent()
-        builder.result().subscribe { json: JSONObject ->
+        builder.resultString().subscribe { payload: String ->
+            val json = if (payload.isBlank()) JSONObject() else JSONObject(payload)
             val newer = isNewer(json.optLong("version_code"), getVersionCode())
             Client.sCurrVersionIsNewest = !newer
             Client.sNewestVersionName = if (newer) json.optString("version_name") else ""

@@ -1,0 +1,77 @@
+package org.cocos2dx.ivy
+
+import android.content.Intent
+import com.example.platformcore.utils.sharedPreference.SPUtils
+import com.peltara.eduai.R
+import com.peltara.eduai.databinding.DialogWeexPageTestBinding
+import com.peltara.eduai.module.school.system.ui.MiniProgramTestDialog
+import com.peltara.eduai.splash.StartupRig
+import com.peltara.eduai.weex.WXPage
+import com.peltara.eduai.weex.module.TestActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The Cocos game host (G1, G2, G4) and the developer testers (D1, D2). */
+class GameJobsTest : StartupRig() {
+
+    @Test
+    fun launchedGameBootsWithItsTypeAndTalksToTheListener() {
+        val home = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        val events = ArrayList<String>()
+        IvyGame.launch(home, "math", object : IvyGameListener {
+            override fun onEvent(type: String, value: String?): String? = "answer:$type".also { events.add(type) }
+            override fun onLogEvent(type: String, value: String?) {
+                events.add("log:$type")
+            }
+        })
+        val intent = nextStarted()
+        assertEquals(GameActivity::class.java.name, intent!!.component!!.className)
+        assertEquals("math", intent.getStringExtra("KEY_GAME_TYPE"))
+
+        val game = Robolectric.buildActivity(GameActivity::class.java, intent).setup().get()
+        assertEquals("math", Game.gameName)
+        assertEquals("math", JSONObject(GameActivity.gameInfo).getJSONObject("gameInfo").getString("gameType"))
+        assertEquals("answer:score", IvyGame.event("score", "3"))
+        IvyGame.logEvent("played")
+        assertEquals(listOf("score", "log:played"), events)
+
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(IvyGame.ACTION_FINISH))
+        assertTrue(await { game.isFinishing })
+    }
+
+    @Test
+    fun miniProgramTesterRemembersWhatWasSent() {
+        val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        SPUtils.getInstance().put(SPUtils.MINIPROGRAM_TEST_USERNAME, "gh_123")
+        val dialog = MiniProgramTestDialog("", "", activity, activity, R.layout.dialog_mini_program_test)
+        dialog.show()
+        val name = dialog.findViewById<android.widget.EditText>(R.id.tvEditUserName)
+        assertEquals("gh_123", name.text.toString())
+        name.setText("gh_456")
+        dialog.findViewById<android.view.View>(R.id.ivyJumpBtn).performClick()
+        assertEquals("gh_456", SPUtils.getInstance().getString(SPUtils.MINIPROGRAM_TEST_USERNAME, ""))
+    }
+
+    @Test
+    fun weexPageTesterOpensThePageWithItsParams() {
+        val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        val dialog = TestActivity.WeexPageTestDialog(activity)
+        dialog.show()
+        val binding = dialog.getBinding<DialogWeexPageTestBinding>(binding(dialog))
+        binding.tvEditWeexPagePath.setText("pages/coupon/index.js")
+        binding.tvWeexParamKey.setText("id")
+        binding.tvWeexParamValue.setText("7")
+        binding.ivyAddParam.performClick()
+        binding.ivyJumpBtn.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(WXPage::class.java.name, intent.component!!.className)
+        assertTrue(describe(intent), describe(intent).contains("pages/coupon/index.js") && describe(intent).contains("\"id\":\"7\""))
+    }
+
+    private fun binding(dialog: android.app.Dialog) = dialog.window!!.decorView.findViewWithTag<android.view.View>("layout/dialog_weex_page_test_0")
+}
