@@ -8,6 +8,7 @@ import com.peltara.eduai.module.school.system.ui.MiniProgramTestDialog
 import com.peltara.eduai.splash.StartupRig
 import com.peltara.eduai.weex.WXPage
 import com.peltara.eduai.weex.module.TestActivity
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,7 +42,7 @@ class GameJobsTest : StartupRig() {
         assertEquals(listOf("score", "log:played"), events)
 
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(IvyGame.ACTION_FINISH))
-        assertTrue(await { game.isFinishing })
+        assertTrue(await { "cc.callback.nativeCallback('finishGame')" in Cocos2dxJavascriptJavaBridge.getEvaluated() })
     }
 
     @Test
@@ -62,7 +63,8 @@ class GameJobsTest : StartupRig() {
         val activity = Robolectric.buildActivity(TestActivity::class.java).setup().get()
         val dialog = TestActivity.WeexPageTestDialog(activity)
         dialog.show()
-        val binding = dialog.getBinding<DialogWeexPageTestBinding>(binding(dialog))
+        val root = dialog.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0)
+        val binding = dialog.getBinding<DialogWeexPageTestBinding>(root)
         binding.tvEditWeexPagePath.setText("pages/coupon/index.js")
         binding.tvWeexParamKey.setText("id")
         binding.tvWeexParamValue.setText("7")
@@ -72,6 +74,4 @@ class GameJobsTest : StartupRig() {
         assertEquals(WXPage::class.java.name, intent.component!!.className)
         assertTrue(describe(intent), describe(intent).contains("pages/coupon/index.js") && describe(intent).contains("\"id\":\"7\""))
     }
-
-    private fun binding(dialog: android.app.Dialog) = dialog.window!!.decorView.findViewWithTag<android.view.View>("layout/dialog_weex_page_test_0")
 }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import com.google.gson.JsonObject
 import com.peltara.eduai.base.BaseActivity
+import com.peltara.eduai.executor.pay.OrderCreateFactory
 import com.peltara.eduai.entity.CreateOrderBean
 import com.peltara.eduai.entity.WXApiBean
 import com.peltara.eduai.global.Client
@@ -63,8 +64,8 @@ class ExecutorRulesTest : StartupRig() {
         AppPay.purchase(activity, bean)
         assertEquals("wxPay", bean.order_type)
         assertEquals("course12", bean.mzProductId)
-        assertEquals("api/goods/order/old/general/createOrderWechat", pay.OrderCreateFactory.path(bean.order_type, bean.pay_type))
-        assertEquals("api/goods/order/order/submitCoinOrder", pay.OrderCreateFactory.path("uniform", "coin"))
+        assertEquals("api/goods/order/old/general/createOrderWechat", OrderCreateFactory.path(bean.order_type, bean.pay_type))
+        assertEquals("api/goods/order/order/submitCoinOrder", OrderCreateFactory.path("uniform", "coin"))
 
         val free = WXApiBean.WXPayOrder().apply { tid = "T1"; total_fee = "0" }
         AppPay.handlePay(activity, CreateOrderBean().apply { pay_type = "wechat" }, free)
