@@ -133,6 +133,7 @@ public class RTAdTest extends StartupRig {
 
     @Test
     public void remindIsNotAskedForWhereTheTopPageForbidsIt() throws Exception {
+        serverLogin(); // a member not reminded yet, whatever ran before
         int reminded = StubServerRecords.reminded(server).size();
         RTAd.init(host());
         assertTrue(await(() -> !SPUtils.getInstance().getString("SP_AD_CHANNEL").isEmpty()));
