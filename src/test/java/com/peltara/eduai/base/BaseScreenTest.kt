@@ -131,6 +131,7 @@ class BaseScreenTest {
         } finally {
             server.stop()
             System.clearProperty(AppEnvConfig.HOST_PROPERTY)
+            AppEnvUtil.initAppEnv(AppEnvConfig.getAAppEnvInfo(), AppEnvConfig.getDivHostUrl())
         }
     }
 }
