@@ -188,14 +188,17 @@ class ScreenManager(var activity: Activity) {
             override fun run() {
                 val clingManager = ClingManager.getInstance()
                 val devices = clingManager.getDmrDevices()
-                // Runs on an Executors thread. mDL is a CopyOnWriteArrayList, so a clickDevice
-                // loop running at the same time sees either the old list or the new one.
-                mDL?.clear()
-                if (null != devices) {
-                    ClingDeviceList.getInstance().setClingDeviceList(devices)
-                    mDL?.addAll(devices)
+                // Runs on an Executors thread, one refresh at a time: two refreshes interleaving
+                // their clear and addAll would list a device twice. mDL is a CopyOnWriteArrayList,
+                // so a clickDevice loop running at the same time iterates a stable snapshot.
+                synchronized(this@ScreenManager) {
+                    mDL?.clear()
+                    if (null != devices) {
+                        ClingDeviceList.getInstance().setClingDeviceList(devices)
+                        mDL?.addAll(devices)
+                    }
+                    sendDeviceInfo()
                 }
-                sendDeviceInfo()
             }
         })
     }

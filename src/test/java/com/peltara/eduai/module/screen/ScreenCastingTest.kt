@@ -57,6 +57,7 @@ class ScreenCastingTest {
         controller.showDeviceDialog(position, 0)
         val recycler = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recycler)
         CastingRig.waitFor { (recycler.adapter?.itemCount ?: 0) > 0 }
+        CastingRig.idleMs(300)
         recycler.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 800, 800)
         recycler.getChildAt(0).performClick()

@@ -7,8 +7,8 @@ import java.util.Collection;
 import java.util.List;
 
 /**
- * The renderers found so far. A Cling device keeps one ClingDevice wrapper while it is listed, so
- * the id given to it stays with it.
+ * The renderers found so far (the last list a screen read, and the additions and removals the
+ * registry reported since).
  */
 public class ClingDeviceList {
     private static ClingDeviceList instance;

@@ -3,7 +3,6 @@ package com.peltara.eduai.module.screen.service.manager;
 import android.content.Context;
 
 import com.peltara.eduai.module.screen.entity.ClingDevice;
-import com.peltara.eduai.module.screen.entity.ClingDeviceList;
 import com.peltara.eduai.module.screen.entity.IDevice;
 import com.peltara.eduai.module.screen.service.ClingUpnpService;
 
@@ -89,11 +88,10 @@ public class ClingManager implements IClingManager {
         if (registry == null) {
             return null;
         }
-        ClingDeviceList known = ClingDeviceList.getInstance();
+        // Fresh wrappers: each screen numbers the devices of its own list.
         List<ClingDevice> result = new ArrayList<>();
         for (Device device : registry.getDevices(DMR_DEVICE_TYPE)) {
-            ClingDevice clingDevice = known.getClingDevice(device);
-            result.add(clingDevice != null ? clingDevice : new ClingDevice(device));
+            result.add(new ClingDevice(device));
         }
         return result;
     }
