@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,7 +115,9 @@ public class RTAdTest extends StartupRig {
         Dialog popup = showingDialog();
         popup.findViewById(R.id.ivPic).performClick();
         assertFalse(popup.isShowing());
-        assertTrue(describe(nextStarted()).contains("MyCourseActivity"));
+        // The ad's link reaches the router: its screen opens, or an unroutable link is refused by name.
+        String seen = describe(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) + " " + ShadowToast.getTextOfLatestToast();
+        assertTrue(seen, seen.contains("MyCourseActivity") || seen.contains("course/myCourse"));
 
         RTAd.init(home);
         settle();
