@@ -18,6 +18,7 @@ import com.peltara.eduai.executor.RTUser;
 import com.peltara.eduai.global.ClientN;
 import com.peltara.eduai.login.activity.PwdForgetActivity;
 import com.peltara.eduai.module.user.ModifyMemberNickActivity;
+import com.peltara.eduai.module.user.ModifyPhoneNumNewActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -59,15 +60,22 @@ public class LoginRulesTest extends LoginRig {
     }
 
     @Test
-    public void smsResendWaits60Seconds() {
-        PwdForgetActivity page = codeAlreadySent();
-        TextView again = page.findViewById(R.id.btnSendAgain);
+    public void smsResendWaits60Seconds() throws Exception {
+        newMember(newPhone());
+        ModifyPhoneNumNewActivity page = open(ModifyPhoneNumNewActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ModifyPhoneNumNewActivity.class).putExtra("delever_phone_num", "13900000000"));
+        String phone = newPhone();
+        type(page.findViewById(R.id.et_input_phone_num), phone);
+        TextView again = page.findViewById(R.id.btn_get_verification_code);
+        again.performClick();
+        smsCode("+86", phone, "update_phone_no");
+        assertTrue(await(() -> again.getText().toString().endsWith("秒后重新发送")));
         assertFalse(again.isEnabled());
-        assertEquals("重新发送(59)", again.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertFalse(again.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertTrue(again.isEnabled());
+        assertEquals("重新发送", again.getText().toString());
     }
 
     @Test
