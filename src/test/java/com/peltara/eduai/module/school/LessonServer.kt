@@ -46,7 +46,8 @@ object LessonServer {
         Http.post("api/core/user/login/loginByPhone")
                 .form("phone", "13800000000")
                 .form("area_code", "+86")
-                .form("password", "abc123")
+                .form("area_code_id", "1")
+                .form("password", stubserver.Store.md5("abc123"))
                 .result(LoginBean::class.java)
                 .subscribe { ClientN.onLogin(it) }
         waitFor { ClientN.isLogin() }
