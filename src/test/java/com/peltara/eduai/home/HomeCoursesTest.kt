@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.platformcore.Executors
 import com.example.platformcore.utils.sharedPreference.SPUtils
@@ -124,6 +127,36 @@ class HomeCoursesTest {
         val (a, _) = plan()
         a.findViewById<View>(R.id.llMyCourse).performClick()
         LessonServer.nextIntent(MyCourseActivity::class.java)
+    }
+
+    @Test
+    fun h14_checkInButtonOpensTheCheckInList() {
+        val (a, _) = plan()
+        a.findViewById<View>(R.id.llActivity).performClick()
+        assertEquals("pages/course-punch/index.js",
+                LessonServer.nextIntent(WXPage::class.java).getStringExtra(WeexUtil.EXTRA_PATH))
+    }
+
+    @Test
+    fun h12_levelListShowsUnitsAndTheDetailPageEntersABoughtCourse() {
+        // Course 301 (package 3) is not held: only its first unit is open.
+        val list = Robolectric.buildActivity(SysList1Activity::class.java, Intent()
+                .putExtra("id", 3).putExtra("course_id", 301)).setup().get()
+        val lv = find(list.window.decorView) { it is ListView } as ListView
+        LessonServer.waitFor { lv.adapter?.count == 2 }
+        lv.performItemClick(null, 1, 0)
+        LessonServer.nextIntent(EngActivityLessonList::class.java)
+        val detail = Robolectric.buildActivity(EnglishCourseDetailActivity::class.java, Intent()
+                .putExtra("id", 101).putExtra("bought", true)).setup().get()
+        LessonServer.waitFor { find(detail.window.decorView) { it is TextView && it.text == "进入学习" } != null }
+        find(detail.window.decorView) { it is TextView && it.text == "进入学习" }!!.performClick()
+        assertEquals(101, LessonServer.nextIntent(LandScapeLineActivity::class.java).getIntExtra("course_id", 0))
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
     }
 
     @Test
