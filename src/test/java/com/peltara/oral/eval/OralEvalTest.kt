@@ -64,6 +64,7 @@ class OralEvalTest {
 
                     override fun onCancel() {}
                 })
+        File(OralEval.dirPath, "test_speak").mkdirs()
         builder.start(RuntimeEnvironment.getApplication(), "Hello my family")
         Thread.sleep(300)
         builder.stop()

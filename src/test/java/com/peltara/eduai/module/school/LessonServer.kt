@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stubserver.Store
 import stubserver.StubServer
 
 /**
@@ -46,7 +47,8 @@ object LessonServer {
         Http.post("api/core/user/login/loginByPhone")
                 .form("phone", "13800000000")
                 .form("area_code", "+86")
-                .form("password", "abc123")
+                .form("area_code_id", "1")
+                .form("password", Store.md5("abc123"))
                 .result(LoginBean::class.java)
                 .subscribe { ClientN.onLogin(it) }
         waitFor { ClientN.isLogin() }

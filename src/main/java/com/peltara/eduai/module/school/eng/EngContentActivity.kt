@@ -14,6 +14,7 @@ import com.peltara.eduai.module.player.MyPlayer
 import com.peltara.oral.eval.OralEval
 import com.peltara.oral.eval.listener.IOralEvalListener
 import com.peltara.oral.eval.model.OralEvalResult
+import java.io.File
 
 /**
  * A lesson screen that shows content fetched by the lesson's content type (or handed over as the
@@ -154,6 +155,8 @@ abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivi
                         }
                     })
             oral = builder
+            // The engine writes into its working directory's dir, which the caller provides.
+            File(OralEval.dirPath, "eng_speak").mkdirs()
             builder.start(this@EngContentActivity, content)
         }
     }
