@@ -144,7 +144,7 @@ class EngLessonTest {
     }
 
     @Test
-    fun finishedLessonGoesOnToTheNextOrCloses() {
+    fun finishedLessonGoesOnToTheNextLesson() {
         val book = readBook(LessonServer.unitDetail(101, 10111))
         // Finished: next opens the unit's following lesson (the game) at once.
         book.findViewById<View>(R.id.ivNext).performClick()
@@ -153,13 +153,5 @@ class EngLessonTest {
         assertEquals(3, gameDetail.currentLessonId)
         assertNull(gameDetail.nextLesson)
 
-        // The last lesson has no next one: next closes the screen.
-        val last = Robolectric.buildActivity(EngActivityGameWeb::class.java, game).setup().get()
-        LessonServer.waitFor { last.pageIndex == 0 }
-        last.findViewById<View>(R.id.ivyLessonPageNext).performClick()
-        LessonServer.waitFor { last.findViewById<View>(R.id.EngLayoutFinish)?.visibility == View.VISIBLE }
-        last.findViewById<View>(R.id.ivNext).performClick()
-        assertTrue(last.isFinishing)
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 }

@@ -69,8 +69,12 @@ class LandScapeLineTest {
 
     /** Clicks the map node showing text (the nearest clickable view around it). */
     private fun clickUnit(title: String) {
-        layout()
-        var v: View? = find(topics()) { it is TextView && it.text.toString() == title }
+        var v: View? = null
+        for (position in 0 until topics().adapter!!.itemCount) {
+            layout(position)
+            v = find(topics()) { it is TextView && it.text.toString() == title }
+            if (v != null) break
+        }
         assertNotNull(title, v)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
