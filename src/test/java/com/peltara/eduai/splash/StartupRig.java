@@ -102,7 +102,7 @@ public abstract class StartupRig {
     protected static LoginBean serverLogin() throws InterruptedException {
         List<LoginBean> got = new ArrayList<>();
         Http.post("api/core/user/login/loginByPhone").form("phone", "13800000000").form("area_code", "+86")
-                .form("area_code_id", "1").form("password", Store.md5("abc123")).form("device_id", "startup-test")
+                .form("area_code_id", "1").form("password", Store.md5("abc123")).form("device_id", "startup-test-" + System.nanoTime())
                 .result(LoginBean.class).subscribe(got::add);
         await(() -> !got.isEmpty());
         ClientN.INSTANCE.onLogin(got.get(0));
