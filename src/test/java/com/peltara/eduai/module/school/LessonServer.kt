@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stubserver.Store
 import stubserver.StubServer
 
 /**
@@ -47,7 +48,11 @@ object LessonServer {
                 .form("phone", "13800000000")
                 .form("area_code", "+86")
                 .form("area_code_id", "1")
+<<<<<<< HEAD
                 .form("password", stubserver.Store.md5("abc123"))
+=======
+                .form("password", Store.md5("abc123"))
+>>>>>>> layouts
                 .result(LoginBean::class.java)
                 .subscribe { ClientN.onLogin(it) }
         waitFor { ClientN.isLogin() }
