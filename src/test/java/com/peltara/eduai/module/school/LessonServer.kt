@@ -48,11 +48,7 @@ object LessonServer {
                 .form("phone", "13800000000")
                 .form("area_code", "+86")
                 .form("area_code_id", "1")
-<<<<<<< HEAD
-                .form("password", stubserver.Store.md5("abc123"))
-=======
                 .form("password", Store.md5("abc123"))
->>>>>>> layouts
                 .result(LoginBean::class.java)
                 .subscribe { ClientN.onLogin(it) }
         waitFor { ClientN.isLogin() }
