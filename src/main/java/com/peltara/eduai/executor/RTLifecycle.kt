@@ -25,6 +25,7 @@ object RTLifecycle : Application.ActivityLifecycleCallbacks {
     }
 
     fun afterAppInit(application: Application) {
+        RTCommon.init()
         WXSDKEngine.registerModule("WXPlayer", WXPlayer::class.java)
         WXSDKEngine.registerModule("WXScreen", WXScreen::class.java)
         WXSDKEngine.registerModule("IvyModule", IvyModule::class.java)
