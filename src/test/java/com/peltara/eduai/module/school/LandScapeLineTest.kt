@@ -69,12 +69,8 @@ class LandScapeLineTest {
 
     /** Clicks the map node showing text (the nearest clickable view around it). */
     private fun clickUnit(title: String) {
-        var v: View? = null
-        for (position in 0 until topics().adapter!!.itemCount) {
-            layout(position)
-            v = find(topics()) { it is TextView && it.text.toString() == title }
-            if (v != null) break
-        }
+        layout()
+        var v: View? = find(topics()) { it is TextView && it.text.toString() == title }
         assertNotNull(title, v)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
