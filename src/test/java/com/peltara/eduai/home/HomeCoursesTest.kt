@@ -13,9 +13,7 @@ import com.example.platformcore.utils.sharedPreference.SPUtils
 import com.peltara.eduai.R
 import com.peltara.eduai.course.reward.activity.CourseRewardsActivity
 import com.peltara.eduai.course.reward.adapter.CourseRewardItemAdapter
-import com.peltara.eduai.entity.login.LoginBean
 import com.peltara.eduai.executor.PageLauncher
-import com.peltara.eduai.global.ClientN
 import com.peltara.eduai.home.pad.MoreCourseActivity
 import com.peltara.eduai.home.pad.MyCourseActivity
 import com.peltara.eduai.home.pad.adapter.HomeLessonAdapter
@@ -42,7 +40,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubserver.Store
 
 /**
  * Home and courses (H6, H7, H9-H13) for the seed member, who bought package 1 (courses 101 and
@@ -55,9 +52,7 @@ class HomeCoursesTest {
     @Before
     fun setUp() {
         LessonServer.start()
-        Http.post("api/core/user/login/loginByPhone").form("phone", "13800000000").form("area_code", "+86")
-                .form("password", Store.md5("abc123")).result(LoginBean::class.java).subscribe { ClientN.onLogin(it) }
-        LessonServer.waitFor { ClientN.isLogin() }
+        LessonServer.login()
     }
 
     @After

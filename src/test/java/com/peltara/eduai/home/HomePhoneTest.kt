@@ -4,14 +4,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import com.peltara.eduai.databinding.FragmentFamilyHomeFamilyBinding
-import com.peltara.eduai.entity.login.LoginBean
 import com.peltara.eduai.family.HomeFamilyFragment
-import com.peltara.eduai.global.ClientN
 import com.peltara.eduai.home.pad.MyCourseActivity
 import com.peltara.eduai.home.phone.CourseLearnPlanActivity
 import com.peltara.eduai.home.phone.HomeActivity
 import com.peltara.eduai.module.school.LessonServer
-import com.peltara.eduai.network.Http
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import stubserver.Store
 
 /**
  * The phone home (H1-H3) for the seed member: the three bottom tabs, the course tab opening the
@@ -35,9 +31,7 @@ class HomePhoneTest {
     @Before
     fun setUp() {
         LessonServer.start()
-        Http.post("api/core/user/login/loginByPhone").form("phone", "13800000000").form("area_code", "+86")
-                .form("password", Store.md5("abc123")).result(LoginBean::class.java).subscribe { ClientN.onLogin(it) }
-        LessonServer.waitFor { ClientN.isLogin() }
+        LessonServer.login()
         home = Robolectric.buildActivity(HomeActivity::class.java, Intent()
                 .putExtra("is_need_show_splash_screen", false)).setup().get()
     }
