@@ -81,14 +81,14 @@ class EngLessonTest {
         // The types of units not unlocked today open from preloaded content.
         val detail = list.detail
         val seed = LessonServer::seedContent
-        EngUtil.toEngLesson(list, detail, lesson("dubbing", 90005), 0, seed("c-dub-1").toString(), null)
+        EngUtil.toEngLesson(list, detail, lesson("dubbing", 90005), 0, seed("5005").toString(), null)
         LessonServer.nextIntent(EngActivityDubbing::class.java)
-        EngUtil.toEngLesson(list, detail, lesson("interaction_video", 90006), 0, seed("c-iv-1").toString(), null)
+        EngUtil.toEngLesson(list, detail, lesson("interaction_video", 90006), 0, seed("5006").toString(), null)
         assertTrue(LessonServer.nextIntent(EngActivityInteractionVideo::class.java).getStringExtra("interactions")!!.contains("red"))
-        val speak = JsonObject().apply { add("cardPackage", seed("c-speak-1")); add("mySpeak", JsonObject()) }
+        val speak = JsonObject().apply { add("cardPackage", seed("5007")); add("mySpeak", JsonObject()) }
         EngUtil.toEngLesson(list, detail, lesson("speak", 90007), 0, speak.toString(), null)
         LessonServer.nextIntent(EngActivityPaintingByName::class.java)
-        EngUtil.toEngLesson(list, detail, lesson("native_game", 90012), 0, seed("c-ngame-1").toString(), null)
+        EngUtil.toEngLesson(list, detail, lesson("native_game", 90012), 0, seed("5012").toString(), null)
         LessonServer.nextIntent(EngActivityActionBook::class.java)
         EngUtil.toEngLesson(list, detail, lesson("animated_word_card", 1), 0, null, null)
         LessonServer.nextIntent(EngActivityAnimatedWordCard::class.java)

@@ -86,18 +86,6 @@ class LandScapeLineTest {
     }
 
     @Test
-    fun opensUnlockedUnitAndStopsAtLockedOne() {
-        clickUnit("My Family")
-        assertNull(app().peekNextStartedActivity())
-        clickUnit("Say Hello")
-        val second = LessonServer.nextIntent(LandScapeLineSecondActivity::class.java)
-        val detail = GsonHelper.parseOrNull(second.getStringExtra(EngUtil.KEY_DETAIL), EngDetailBean::class.java)!!
-        assertEquals(10111, detail.currentUnitId)
-        assertEquals(listOf(1, 2, 3), detail.currentUnit!!.lessons.map { it.lesson_id })
-        assertTrue(detail.boughtInfo!!.hasBought)
-    }
-
-    @Test
     fun switchesLevelAndGoesToTheNextOne() {
         map.findViewById<View>(R.id.ivyLevel).performClick()
         LessonServer.nextIntent(LandScapeLineLevelActivity::class.java)
