@@ -1,6 +1,8 @@
 package org.cocos2dx.ivy
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import com.example.platformcore.utils.sharedPreference.SPUtils
 import com.peltara.eduai.R
 import com.peltara.eduai.databinding.DialogWeexPageTestBinding
@@ -17,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Cocos game host (G1, G2, G4) and the developer testers (D1, D2). */
+/** The Cocos game host (G1-G4) and the developer testers (D1, D2). */
 class GameJobsTest : StartupRig() {
 
     @Test
@@ -43,6 +45,23 @@ class GameJobsTest : StartupRig() {
 
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(IvyGame.ACTION_FINISH))
         assertTrue(await { "cc.callback.nativeCallback('finishGame')" in Cocos2dxJavascriptJavaBridge.getEvaluated() })
+    }
+
+    @Test
+    fun gamePermissionCallbacksRunOnlyOnceAllAreGranted() {
+        val home = Robolectric.buildActivity(TestActivity::class.java).setup().get()
+        IvyGame.launch(home, "math", null)
+        val game = Robolectric.buildActivity(GameActivity::class.java, nextStarted()).setup().get()
+        val answers = ArrayList<Boolean>()
+        GameActivity.request { answers.add(it) }
+        assertTrue(await { shadowOf(game).lastRequestedPermission != null })
+        val asked = shadowOf(game).lastRequestedPermission
+        assertTrue(Manifest.permission.RECORD_AUDIO in asked.requestedPermissions)
+        val denied = IntArray(asked.requestedPermissions.size).also { it[0] = PackageManager.PERMISSION_DENIED }
+        game.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied)
+        assertEquals(emptyList<Boolean>(), answers)
+        game.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        assertEquals(listOf(true), answers)
     }
 
     @Test
