@@ -100,7 +100,7 @@ class MineScreensTest : StartupRig() {
             assertTrue(describe(got[5].second).contains("\"from\":\"我的\""))
             val bought = Robolectric.buildActivity(MyBoughtActivity::class.java, got[0].second).setup().get()
             val list = bought.supportFragmentManager.fragments.filterIsInstance<ListFragment>().first()
-            assertTrue(await { (list.view?.let { list(it) }?.adapter?.itemCount ?: 0) > 0 })
+            assertTrue(await { (list.view?.let { list(it) }?.adapter?.itemCount ?: 0) == 2 }) // package 1: courses 101, 102
             for ((i, path) in listOf(1 to "pages/goods-order-list/index.js", 2 to "pages/coupon/index.js")) {
                 val a = Robolectric.buildActivity(Class.forName(got[i].second!!.component!!.className) as Class<FragmentActivity>, got[i].second).setup().get()
                 assertEquals(path, a.supportFragmentManager.fragments.filterIsInstance<WeexFragment>().first().arguments!!.getString(WeexUtil.EXTRA_PATH))
