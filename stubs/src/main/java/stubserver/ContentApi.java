@@ -120,6 +120,10 @@ class ContentApi {
         if (e == null || e.isJsonNull()) return e;
         if (e.isJsonPrimitive()) {
             String v = e.getAsJsonPrimitive().isString() ? e.getAsString() : null;
+            if (v != null && v.contains("url=%2Fmedia%2F")) {
+                return new com.google.gson.JsonPrimitive(v.replace("url=%2Fmedia%2F",
+                        "url=" + URLEncoder.encode(c.url("/media/"), StandardCharsets.UTF_8)));
+            }
             return v != null && (v.startsWith("/media/") || v.startsWith("/files/"))
                     ? new com.google.gson.JsonPrimitive(c.url(v)) : e;
         }

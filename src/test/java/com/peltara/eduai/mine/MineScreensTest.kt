@@ -64,7 +64,7 @@ class MineScreensTest : StartupRig() {
         assertTrue(week, week.contains("pages/grow-up-weekly/index.js") && week.contains("我的_成长周报"))
         (0 until b.pagerBanner.childCount).map { b.pagerBanner.getChildAt(it) }.first { it is ImageView }.performClick()
         val banner = describe(nextStarted())
-        assertTrue(banner, banner.contains("promise.html"))
+        assertTrue(banner, banner.contains("url=" + server.baseUrl().removeSuffix("/") + "/media/promise.html"))
     }
 
     @Test
