@@ -19,4 +19,10 @@ public final class StubServerRecords {
             return new ArrayList<>(s.store.pushLogs);
         }
     }
+
+    public static boolean signedIn(StubServer s, String token) {
+        synchronized (s.store) {
+            return s.store.sessions.containsKey(token);
+        }
+    }
 }

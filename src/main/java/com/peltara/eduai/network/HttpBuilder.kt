@@ -184,8 +184,12 @@ class HttpBuilder(private val type: Int) {
         }
     }
 
-    private fun allParams(): Map<String, Any?> =
-        LinkedHashMap<String, Any?>(NetworkConfig.getPublicParams(true, skipAuth)).apply { putAll(params) }
+    /** The params as they stood when the request was subscribed (a sign-out clears the token right after). */
+    @Volatile
+    private var sentParams: Map<String, Any?>? = null
+
+    private fun allParams(): Map<String, Any?> = sentParams
+        ?: LinkedHashMap<String, Any?>(NetworkConfig.getPublicParams(true, skipAuth)).apply { putAll(params) }
 
     private fun text(v: Any?): String = v?.toString() ?: ""
 
@@ -244,7 +248,13 @@ class HttpBuilder(private val type: Int) {
         }
     }
 
-    private fun payloads(): Observable<JsonElement> = Observable.create<JsonElement> { emitter ->
+    private fun payloads(): Observable<JsonElement> = Observable.defer {
+        sentParams = null
+        sentParams = allParams()
+        sends()
+    }
+
+    private fun sends(): Observable<JsonElement> = Observable.create<JsonElement> { emitter ->
         val cached = if (strategy and CACHE_READ != 0) readCache() else null
         if (cached != null) emitter.onNext(cached)
         if (cached != null && strategy and CACHE_SKIP_NET != 0) {

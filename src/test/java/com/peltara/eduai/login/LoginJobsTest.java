@@ -43,6 +43,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServerRecords;
 
 /** L1-L12: login gate, one-key, phone page, WeChat, auto-login, pipeline, logout, ... */
 public class LoginJobsTest extends LoginRig {
@@ -204,8 +205,10 @@ public class LoginJobsTest extends LoginRig {
     public void l8_signOutLeavesAGuest() throws Exception {
         LoginBean bean = serverLogin();
         RTUser.INSTANCE.storeLoginInfo(bean);
+        assertTrue(StubServerRecords.signedIn(server, bean.getToken()));
         RTUser.INSTANCE.signOut();
         assertTrue(ClientN.INSTANCE.isGuest());
+        assertTrue(await(() -> !StubServerRecords.signedIn(server, bean.getToken())));
         assertEquals("", RTStorage.INSTANCE.get("LoginResult", LoginBean.class).getToken());
     }
 
