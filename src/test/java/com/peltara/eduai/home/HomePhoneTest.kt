@@ -1,14 +1,18 @@
 package com.peltara.eduai.home
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
+import com.google.gson.JsonObject
+import com.peltara.eduai.R
 import com.peltara.eduai.databinding.FragmentFamilyHomeFamilyBinding
 import com.peltara.eduai.family.HomeFamilyFragment
 import com.peltara.eduai.home.pad.MyCourseActivity
 import com.peltara.eduai.home.phone.CourseLearnPlanActivity
 import com.peltara.eduai.home.phone.HomeActivity
 import com.peltara.eduai.module.school.LessonServer
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,19 +22,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import stubserver.Store
+import stubserver.StubServer
 
 /**
  * The phone home (H1-H3) for the seed member: the three bottom tabs, the course tab opening the
- * learning plan, the double back exit, and the family feed with its banner and course tabs.
+ * learning plan, the double back exit, and the family feed with its banner, course tabs and
+ * floating ad (H5).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePhoneTest {
     private lateinit var home: HomeActivity
+    private lateinit var server: StubServer
 
     @Before
     fun setUp() {
-        LessonServer.start()
+        server = LessonServer.start()
         LessonServer.login()
         home = Robolectric.buildActivity(HomeActivity::class.java, Intent()
                 .putExtra("is_need_show_splash_screen", false)).setup().get()
@@ -53,9 +63,33 @@ class HomePhoneTest {
         assertTrue(home.isFinishing)
     }
 
+    private fun feed() = home.supportFragmentManager.fragments.filterIsInstance<HomeFamilyFragment>().first().getBinding<FragmentFamilyHomeFamilyBinding>()!!
+
+    @Test
+    fun h5_aFloatingAdShowsAfterTheProtocolWithABubbleThatHidesAndOpensItsPage() {
+        // The seed has none (id -1): this server's home carries one from now on.
+        val seed = Store::class.java.getDeclaredField("seed").apply { isAccessible = true }.get(server.store) as JsonObject
+        seed.getAsJsonObject("home").add("floatingWindow", JsonObject().apply {
+            addProperty("id", 5); addProperty("pic_url", "/media/float.png"); addProperty("description", "免费领课")
+            addProperty("text_color", -1); addProperty("back_color", -16776961); addProperty("app_url", "eduai://course/myCourse")
+        })
+        val b = feed()
+        b.srlFamily.autoRefresh()
+        // The float (priority 20) waits behind the user protocol (2) until it is accepted.
+        LessonServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK).performClick()
+        LessonServer.waitFor { b.vFloatView.visibility == View.VISIBLE }
+        assertEquals("免费领课", b.tvFloatText.text.toString())
+        assertEquals(View.VISIBLE, b.vFloatTextContainer.visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS)
+        assertEquals(View.GONE, b.vFloatTextContainer.visibility)
+        b.ivFloatImage.performClick()
+        LessonServer.nextIntent(MyCourseActivity::class.java)
+    }
+
     @Test
     fun h2_h3_familyFeedShowsBannersAndCourseTabsAndABannerOpensItsPage() {
-        val b = home.supportFragmentManager.fragments.filterIsInstance<HomeFamilyFragment>().first().getBinding<FragmentFamilyHomeFamilyBinding>()!!
+        val b = feed()
         LessonServer.waitFor { (b.ttlFamily.tabCount) > 0 && b.pagerBanner.adapter != null }
         assertEquals(View.GONE, b.vPagerIndicator.visibility) // one banner: no indicator
         assertTrue((b.rvFamilyLesson.adapter?.itemCount ?: 0) > 0)
