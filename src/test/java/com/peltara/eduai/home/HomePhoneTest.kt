@@ -75,10 +75,11 @@ class HomePhoneTest {
         })
         val b = feed()
         b.srlFamily.autoRefresh()
-        // The float (priority 20) waits behind the user protocol (2) until it is accepted.
+        // The float (priority 20) waits behind the user protocol (2) and the remind (8): the user
+        // accepts the one and closes the other.
         LessonServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK).performClick()
-        LessonServer.waitFor { b.vFloatView.visibility == View.VISIBLE }
+        LessonServer.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss(); b.vFloatView.visibility == View.VISIBLE }
         assertEquals("免费领课", b.tvFloatText.text.toString())
         assertEquals(View.VISIBLE, b.vFloatTextContainer.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS)
