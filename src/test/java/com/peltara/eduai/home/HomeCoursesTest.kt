@@ -2,6 +2,7 @@ package com.peltara.eduai.home
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.peltara.eduai.R
 import com.peltara.eduai.course.reward.activity.CourseRewardsActivity
 import com.peltara.eduai.course.reward.adapter.CourseRewardItemAdapter
 import com.peltara.eduai.executor.PageLauncher
+import com.peltara.eduai.global.ClientN
 import com.peltara.eduai.home.pad.MoreCourseActivity
 import com.peltara.eduai.home.pad.MyCourseActivity
 import com.peltara.eduai.home.pad.adapter.HomeLessonAdapter
@@ -21,6 +23,7 @@ import com.peltara.eduai.home.pad.adapter.MyCourseFilterAdapter
 import com.peltara.eduai.home.pad.entity.CourseLearnPlanBean
 import com.peltara.eduai.home.phone.CourseLearnPlanActivity
 import com.peltara.eduai.module.school.EnglishCourseDetailActivity
+import com.peltara.eduai.module.login.WXLoginHelper
 import com.peltara.eduai.module.school.LessonServer
 import com.peltara.eduai.module.school.eng.EngActivityLessonList
 import com.peltara.eduai.module.school.landscapeline.LandScapeLineActivity
@@ -29,6 +32,9 @@ import com.peltara.eduai.network.Http
 import com.peltara.eduai.utils.Util
 import com.peltara.eduai.weex.WXPage
 import com.peltara.eduai.weex.bridge.WeexUtil
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,9 +48,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Home and courses (H6, H7, H9-H13) for the seed member, who bought package 1 (courses 101 and
- * 102, English) today: the learning plan, lesson cards, my courses with their kept filters, more
- * courses, the course entry decision and the completion rewards.
+ * Home and courses (H6-H13) for the seed member, who bought package 1 (courses 101 and 102,
+ * English) today: the learning plan, lesson and assistant cards, my courses with their kept
+ * filters, more courses, the course entry decision and the completion rewards.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeCoursesTest {
@@ -56,7 +62,10 @@ class HomeCoursesTest {
     }
 
     @After
-    fun tearDown() = LessonServer.stop()
+    fun tearDown() {
+        WXLoginHelper.iwxapi = null
+        LessonServer.stop()
+    }
 
     private fun <A : Activity> open(cls: Class<A>): A = Robolectric.buildActivity(cls, Intent()).setup().get()
 
@@ -74,13 +83,13 @@ class HomeCoursesTest {
         return a to (rv.adapter as HomeLessonAdapter).list
     }
 
-    private fun clickCard(a: Activity, pos: Int) {
+    private fun clickCard(a: Activity, pos: Int, id: Int = R.id.flHomeLesson) {
         val rv = a.findViewById<RecyclerView>(R.id.rvHomeLesson)
         rv.scrollToPosition(pos)
         layout(a)
         // The fast-click guard keeps its last click (a static) from the previous test.
         Util::class.java.getDeclaredField("sLastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(R.id.flHomeLesson).performClick()
+        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(id).performClick()
     }
 
     @Test
@@ -115,6 +124,25 @@ class HomeCoursesTest {
         clickCard(a, 2)
         assertEquals(a.getString(R.string.home_course_unlock), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun h8_anAssistantCardOpensTheRegisterMiniProgramForItsCourse() {
+        val (a, list) = plan()
+        // The seed plan has no assistant card: one for course 101 (launch 7) comes first.
+        (list as MutableList).add(0, CourseLearnPlanBean().apply { item_type = "assistant"; course_id = 101; launch_id = 7; nickname = "王老师" })
+        a.findViewById<RecyclerView>(R.id.rvHomeLesson).adapter!!.notifyDataSetChanged()
+        // WeChat is installed; its API records what the app sends.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val sent = ArrayList<WXLaunchMiniProgram.Req>()
+        WXLoginHelper.iwxapi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
+            if (m.name == "sendReq") sent.add(args[0] as WXLaunchMiniProgram.Req); true } as IWXAPI
+        clickCard(a, 0, R.id.tvAddTeacher)
+        LessonServer.waitFor { sent.isNotEmpty() }
+        // launch_mini_program.register of the server's settings, with the card's ids and the member.
+        assertEquals("gh_000000000000 pages/register/index?launch_id=7&course_id=101&mem_id=${ClientN.userId()}",
+                sent[0].run { "$userName $path" })
+        assertEquals(WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE, sent[0].miniprogramType)
     }
 
     @Test
