@@ -419,7 +419,7 @@ class CourseApi {
         si.addProperty("unit_id", study == null ? 0 : study.unit.get("id").getAsInt());
         o.add("studyInfo", si);
         o.addProperty("courseStartTime", a == null ? -1 : (int) ((System.currentTimeMillis() - a.grantedAt) / DAY));
-        o.add("advertisements", new JsonArray());
+        o.add("advertisements", course.has("advertisements") ? ContentApi.withHost(course.get("advertisements"), c) : new JsonArray());
         JsonObject check = new JsonObject(), act = new JsonObject();
         int unreceived = 0;
         for (JsonElement e : st.seed.getAsJsonArray("activities")) {

@@ -27,11 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
- * The route-line course map (C1-C9) of course 101 for the member who bought its package today:
- * topics and units, the topic chooser, levels, the bottom and top bar buttons, and opening a unit
- * through its gates (the first unit opens, the second is still locked).
+ * The route-line course map (C1-C10) of course 101 for the member who bought its package today:
+ * topics and units, the topic chooser, levels, the bottom and top bar buttons, the activity
+ * entrances, and opening a unit through its gates (the first unit opens, the second is still locked).
  */
 @RunWith(RobolectricTestRunner::class)
 class LandScapeLineTest {
@@ -67,13 +68,28 @@ class LandScapeLineTest {
         return null
     }
 
-    /** Clicks the map node showing text (the nearest clickable view around it). */
+    /** Lays a list out by hand at a landscape size (the placeholder screen leaves it no height). */
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 2340, 1080)
+    }
+
+    /** Clicks the map node of the unit titled title, scrolling the map
+     *  to each row in turn. Laid out by hand, without running the looper, which would spin on the
+     *  current unit's endless animation. */
     private fun clickUnit(title: String) {
-        layout()
-        var v: View? = find(topics()) { it is TextView && it.text.toString() == title }
+        var v: View? = null
+        for (position in 0 until topics().adapter!!.itemCount) {
+            topics().scrollToPosition(position)
+            layOut(topics())
+            v = find(topics()) { it is TextView && it.text.toString() == title } ?: continue
+            break
+        }
         assertNotNull(title, v)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        // The node is the title's frame in the same row: tvUnitTitleOne -> flOne, tvUnitTitle_two -> fl_two.
+        val row = generateSequence(v) { it.parent as? View }.first { it.parent === topics() }
+        val node = map.resources.getResourceEntryName(v!!.id).replace("tvUnitTitle", "fl")
+        row.findViewById<View>(map.resources.getIdentifier(node, "id", map.packageName)).performClick()
     }
 
     @Test
@@ -86,6 +102,21 @@ class LandScapeLineTest {
     }
 
     @Test
+    fun opensUnlockedUnitAndStopsAtLockedOne() {
+        // My Family unlocks tomorrow: the map says the course has not started and opens nothing.
+        clickUnit("My Family")
+        assertEquals("课程还未开课哦～", (find(ShadowToast.getLatestToast().view!!) { it is TextView } as TextView).text.toString())
+        assertNull(app().peekNextStartedActivity())
+        clickUnit("Say Hello")
+        // Opened at once (no looper run: the current unit's marker animates without end).
+        val second = app().nextStartedActivity
+        assertEquals(LandScapeLineSecondActivity::class.java.name, second.component!!.className)
+        val detail = GsonHelper.parseOrNull(second.getStringExtra(EngUtil.KEY_DETAIL), EngDetailBean::class.java)!!
+        assertEquals(10111, detail.currentUnitId)
+        assertTrue(detail.boughtInfo!!.hasBought)
+    }
+
+    @Test
     fun switchesLevelAndGoesToTheNextOne() {
         map.findViewById<View>(R.id.ivyLevel).performClick()
         LessonServer.nextIntent(LandScapeLineLevelActivity::class.java)
@@ -94,6 +125,17 @@ class LandScapeLineTest {
         find(topics()) { it.id == R.id.flNextLevel }!!.performClick()
         val next = LessonServer.nextIntent(LandScapeLineActivity::class.java)
         assertEquals(102, next.getIntExtra("course_id", 0))
+    }
+
+    @Test
+    fun entranceOpensItsPage() {
+        // Course 101's one entrance leads to Level 2's introduction.
+        val entrances = map.findViewById<RecyclerView>(R.id.rvActivities)
+        assertEquals(View.VISIBLE, entrances.visibility)
+        layOut(entrances)
+        entrances.getChildAt(0).performClick()
+        val page = LessonServer.nextIntent(EnglishCourseDetailActivity::class.java)
+        assertEquals(102, page.getIntExtra("id", 0))
     }
 
     @Test
