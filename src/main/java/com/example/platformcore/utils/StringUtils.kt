@@ -12,8 +12,6 @@ object StringUtils {
     private val PHONE = Regex("^1[3-9]\\d{9}$")
 
     /** Chinese characters, letters, digits and underscore. */
-    private val NICK_CHARS = Regex("^[\\u4e00-\\u9fa5A-Za-z0-9_]+$")
-
     private fun isNickChar(c: Char): Boolean = c in '\u4e00'..'\u9fa5' || c in 'A'..'Z' || c in 'a'..'z' || c in '0'..'9' || c == '_'
 
     /** True for null, blank, or the text "null" a server sends for a missing value. */
@@ -42,7 +40,7 @@ object StringUtils {
             Toolkit.toast("昵称不能超过${MEMBER_NAME_MAX}个字")
             return false
         }
-        if (!NICK_CHARS.matches(nick)) {
+        if (!nick.all(::isNickChar)) {
             Toolkit.toast("昵称只能包含中文、字母、数字和下划线")
             return false
         }

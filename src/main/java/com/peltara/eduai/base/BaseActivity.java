@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.annotation.LayoutRes;
@@ -13,6 +12,8 @@ import androidx.annotation.StringRes;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+
+import com.peltara.eduai.utils.Util;
 
 
 import java.util.HashMap;
@@ -102,10 +103,7 @@ public class BaseActivity extends BasicActivity {
         mHandler.postDelayed(() -> {
             editText.requestFocus();
             editText.setSelection(editText.getText().length());
-            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) {
-                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
-            }
+            Util.showSoftInput(editText);
         }, delayMs);
     }
 

@@ -2,9 +2,9 @@ package com.peltara.eduai.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 
 import com.peltara.eduai.entity.user.AreaCodeBean;
+import com.peltara.eduai.executor.RTVersion;
 
 /**
  * Config values kept in the "config" preferences, and the app's version name.
@@ -43,11 +43,6 @@ public class ConfigUtils {
     }
 
     public static String getCurrVersionName(Context context) {
-        try {
-            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return name == null ? "" : name;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        return RTVersion.INSTANCE.getVersionName();
     }
 }

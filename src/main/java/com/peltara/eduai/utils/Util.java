@@ -8,6 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.peltara.eduai.R;
+import com.peltara.eduai.base.BasicActivity;
+import com.peltara.eduai.global.Constants;
 import com.peltara.eduai.login.activity.ChooseAreaCodeActivity;
 
 /**
@@ -17,8 +19,7 @@ public class Util {
 
     /** Request code of the area code page, read back in onActivityResult. */
     public static final int REQUEST_CODE_AREA_CODE = 0x105;
-    private static final long FAST_CLICK_INTERVAL = 500L;
-    private static long sLastClickTime = -FAST_CLICK_INTERVAL;
+    private static long sLastClickTime = -BasicActivity.FAST_CLICK_INTERVAL;
 
     private Util() {
     }
@@ -26,17 +27,17 @@ public class Util {
     /** Whether the WeChat app is installed. */
     public static boolean checkWXAvailable(Context context) {
         try {
-            context.getPackageManager().getPackageInfo("com.tencent.mm", 0);
+            context.getPackageManager().getPackageInfo(Constants.PACKAGE_NAME_WEIXIN, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
     }
 
-    /** True when called again within FAST_CLICK_INTERVAL of the last call that returned false. */
+    /** True when called again within BasicActivity.FAST_CLICK_INTERVAL of the last call that returned false. */
     public static synchronized boolean isFastDoubleClick() {
         long now = SystemClock.uptimeMillis();
-        if (now - sLastClickTime < FAST_CLICK_INTERVAL) {
+        if (now - sLastClickTime < BasicActivity.FAST_CLICK_INTERVAL) {
             return true;
         }
         sLastClickTime = now;
@@ -48,12 +49,15 @@ public class Util {
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
-        editText.post(() -> {
-            InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) {
-                imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
-            }
-        });
+        editText.post(() -> showSoftInput(editText));
+    }
+
+    /** Opens the soft keyboard (SHOW_IMPLICIT) for a focused field. */
+    public static void showSoftInput(EditText editText) {
+        InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
+        }
     }
 
     /** Opens the area code page; the chosen AreaCodeBean comes back under REQUEST_CODE_AREA_CODE. */

@@ -4,10 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.example.platformcore.app.BaseApp;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import com.example.platformcore.utils.DateUtils;
 
 /**
  * The app's key-value settings over one SharedPreferences file.
@@ -76,7 +73,7 @@ public class SPUtils {
      * recorded, so later calls the same day answer false.
      */
     public boolean isFirstTimeToday(String key) {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        String today = DateUtils.INSTANCE.formatSystemDate(System.currentTimeMillis());
         if (today.equals(sp().getString(key, null))) {
             return false;
         }
