@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -42,13 +41,7 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener, Bas
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(mLayoutId, container, false);
-        Object tag = view.getTag();
-        if (tag instanceof String && ((String) tag).startsWith("layout")) {
-            mBinding = DataBindingUtil.bind(view);
-            if (mBinding != null) {
-                mBinding.setLifecycleOwner(getViewLifecycleOwner());
-            }
-        }
+        mBinding = BasicActivity.bindIfDataBinding(view, getViewLifecycleOwner());
         return view;
     }
 

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.example.platformcore.utils.ResourceUtil;
 import com.example.platformcore.view.util.ViewUtil;
@@ -107,14 +108,25 @@ public abstract class BasicActivity extends AppCompatActivity implements View.On
             return container;
         }
         View view = getLayoutInflater().inflate(layoutId, null, false);
-        Object tag = view.getTag();
-        if (tag instanceof String && ((String) tag).startsWith("layout")) {
-            mViewDataBinding = DataBindingUtil.bind(view);
-            if (mViewDataBinding != null) {
-                mViewDataBinding.setLifecycleOwner(this);
-            }
-        }
+        mViewDataBinding = bindIfDataBinding(view, this);
         return view;
+    }
+
+    /**
+     * Binds an inflated binding layout (root tagged "layout/...") with owner as its lifecycle
+     * owner; null for a plain layout. Shared with BaseFragment2.
+     */
+    @Nullable
+    static ViewDataBinding bindIfDataBinding(View view, LifecycleOwner owner) {
+        Object tag = view.getTag();
+        if (!(tag instanceof String) || !((String) tag).startsWith("layout")) {
+            return null;
+        }
+        ViewDataBinding binding = DataBindingUtil.bind(view);
+        if (binding != null) {
+            binding.setLifecycleOwner(owner);
+        }
+        return binding;
     }
 
     /** The content's binding, or null for a plain layout. */

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import com.example.platformcore.Toolkit
+import com.example.platformcore.utils.activity.ActivityUtil
 import com.peltara.eduai.entity.login.LoginBean
 import com.peltara.eduai.executor.analyze.RTAnalyze2
 import com.peltara.eduai.weex.bridge.IvyModule
@@ -12,12 +13,12 @@ import com.peltara.eduai.weex.bridge.WXScreen
 import com.taobao.weex.WXSDKEngine
 
 /**
- * App-wide lifecycle hub: counts the live and the started activities (so the app knows whether it
- * is visible), registers the Weex modules once the SDKs are set up, and fans out login changes.
+ * App-wide lifecycle hub: counts the started activities (so the app knows whether it is visible;
+ * the live ones are ActivityUtil's stack), registers the Weex modules once the SDKs are set up, and
+ * fans out login changes.
  */
 object RTLifecycle : Application.ActivityLifecycleCallbacks {
 
-    private var aliveCount = 0
     private var startedCount = 0
 
     fun onApplicationCreated(application: Application) {
@@ -33,7 +34,7 @@ object RTLifecycle : Application.ActivityLifecycleCallbacks {
 
     fun isAppVisible(): Boolean = startedCount > 0
 
-    fun getAliveActivityCount(): Int = aliveCount
+    fun getAliveActivityCount(): Int = ActivityUtil.stackSize()
 
     fun onLogin(loginBean: LoginBean, autoLogin: Boolean) {
         RTAnalyze2.userType = RTAnalyze2.USER_MEMBER
@@ -49,9 +50,7 @@ object RTLifecycle : Application.ActivityLifecycleCallbacks {
         RTAnalyze2.userType = if (loginBean == null) RTAnalyze2.USER_GUEST else RTAnalyze2.USER_MEMBER
     }
 
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        aliveCount++
-    }
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
 
     override fun onActivityStarted(activity: Activity) {
         startedCount++
@@ -67,7 +66,5 @@ object RTLifecycle : Application.ActivityLifecycleCallbacks {
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 
-    override fun onActivityDestroyed(activity: Activity) {
-        aliveCount--
-    }
+    override fun onActivityDestroyed(activity: Activity) {}
 }

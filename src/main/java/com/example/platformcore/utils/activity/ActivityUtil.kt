@@ -54,6 +54,9 @@ object ActivityUtil {
         registered = app
     }
 
+    /** How many activities were created and not yet destroyed (finishing ones included). */
+    fun stackSize(): Int = synchronized(stack) { stack.size }
+
     private fun alive(): List<Activity> = synchronized(stack) {
         stack.filter { !it.isFinishing && !it.isDestroyed }
     }
