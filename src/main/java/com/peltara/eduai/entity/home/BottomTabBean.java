@@ -3,15 +3,14 @@ package com.peltara.eduai.entity.home;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.example.platformcore.utils.encrypt.MD5Utils;
+import com.peltara.eduai.network.Http;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -22,8 +21,6 @@ import okhttp3.ResponseBody;
  * same urls finds them) and keeps them decoded; exists() tells whether both files are there.
  */
 public class BottomTabBean {
-    private static OkHttpClient client;
-
     private String title;
     private int color;
     private int selected_color;
@@ -73,8 +70,7 @@ public class BottomTabBean {
         if (!file.isFile()) {
             File part = new File(file.getPath() + ".part");
             try {
-                if (client == null) client = new OkHttpClient();
-                try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
+                try (Response response = Http.client().newCall(new Request.Builder().url(url).build()).execute()) {
                     ResponseBody body = response.body();
                     if (!response.isSuccessful() || body == null) return null;
                     file.getParentFile().mkdirs();
@@ -96,15 +92,6 @@ public class BottomTabBean {
     // Android points java.io.tmpdir at the app's cache directory.
     private static File fileFor(String url) {
         File dir = new File(System.getProperty("java.io.tmpdir"), "bottom_tab");
-        return new File(dir, "tab_" + md5(url == null ? "" : url));
-    }
-
-    private static String md5(String s) {
-        try {
-            byte[] d = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, d));
-        } catch (Exception e) {
-            return Integer.toHexString(s.hashCode());
-        }
+        return new File(dir, "tab_" + MD5Utils.INSTANCE.md5(url == null ? "" : url));
     }
 }

@@ -5,8 +5,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
@@ -25,6 +23,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
+import com.example.platformcore.Executors
 import com.peltara.eduai.widget.apng.ApngDecoder
 import java.io.File
 
@@ -205,7 +204,7 @@ object ImageLoader {
             result.drawable.start()
             val end = onApngEnd ?: return
             if (result.plays > 0) {
-                Handler(Looper.getMainLooper()).postDelayed({
+                Executors.postDelayed({
                     if (view.drawable === result.drawable) end()
                 }, result.durationMs * result.plays)
             }

@@ -1,6 +1,7 @@
 package com.peltara.eduai.utils.logcat
 
 import android.util.Log
+import com.example.platformcore.Executors
 import com.example.platformcore.utils.activity.ActivityUtil
 import java.io.File
 
@@ -20,7 +21,7 @@ object LogcatUtil {
     /** Writes the last 30 minutes of this process's log to the cache dir (off the main thread). */
     fun collectPastPeriodLogcat() {
         val dir = ActivityUtil.topActivity()?.cacheDir ?: return
-        Thread {
+        Executors.post {
             val file = File(dir, "logcat_${System.currentTimeMillis()}.txt")
             try {
                 val since = java.text.SimpleDateFormat("MM-dd HH:mm:ss.SSS", java.util.Locale.US)
@@ -34,6 +35,6 @@ object LogcatUtil {
             } catch (e: Exception) {
                 Log.w(TAG, "collect logcat failed: ${e.message}")
             }
-        }.start()
+        }
     }
 }
