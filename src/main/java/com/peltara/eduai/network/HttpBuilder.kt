@@ -115,7 +115,7 @@ class HttpBuilder(private val type: Int) {
      */
     val cacheString: String?
         get() {
-            val text = FileUtil.getString(cacheFile())
+            val text = FileUtil.getString(cacheFile(allParams()))
             if (text == null && strategy and CACHE_SKIP_NET != 0) resultQuietly()
             return text
         }
@@ -184,17 +184,12 @@ class HttpBuilder(private val type: Int) {
         }
     }
 
-    /** The params as they stood when the request was subscribed (a sign-out clears the token right after). */
-    @Volatile
-    private var sentParams: Map<String, Any?>? = null
-
-    private fun allParams(): Map<String, Any?> = sentParams
-        ?: LinkedHashMap<String, Any?>(NetworkConfig.getPublicParams(true, skipAuth)).apply { putAll(params) }
+    private fun allParams(): Map<String, Any?> =
+        LinkedHashMap<String, Any?>(NetworkConfig.getPublicParams(true, skipAuth)).apply { putAll(params) }
 
     private fun text(v: Any?): String = v?.toString() ?: ""
 
-    internal fun buildRequest(): Request {
-        val all = allParams()
+    internal fun buildRequest(all: Map<String, Any?>): Request {
         val url = HttpUrl.parse(resolvedUrl()) ?: throw Failure(NetworkConfig.NETWORK_ERROR)
         val request = Request.Builder()
         when (type) {
@@ -219,12 +214,12 @@ class HttpBuilder(private val type: Int) {
     }
 
     /** Sends the request and returns the envelope's payload; throws on any failure. */
-    private fun fetch(): JsonElement {
+    private fun fetch(all: Map<String, Any?>): JsonElement {
         val client = if (type == UPLOAD) Http.cloneClient()
             .readTimeout(NetworkConfig.UPLOAD_TIMEOUT, TimeUnit.MILLISECONDS)
             .writeTimeout(NetworkConfig.UPLOAD_TIMEOUT, TimeUnit.MILLISECONDS).build()
         else Http.client()
-        client.newCall(buildRequest()).execute().use { response ->
+        client.newCall(buildRequest(all)).execute().use { response ->
             val body = response.body()?.string()
             if (!response.isSuccessful || body == null) throw Failure(NetworkConfig.NETWORK_ERROR)
             return unwrap(body)
@@ -234,13 +229,13 @@ class HttpBuilder(private val type: Int) {
     // ---- cache
 
     /** One file per path and parameters (the token left out), in platformcore's network cache dir. */
-    private fun cacheFile(): File {
+    private fun cacheFile(all: Map<String, Any?>): File {
         val key = StringBuilder(type.toString()).append(' ').append(resolvedUrl())
-        allParams().toSortedMap().forEach { (k, v) -> if (k != "token") key.append('&').append(k).append('=').append(text(v)) }
+        all.toSortedMap().forEach { (k, v) -> if (k != "token") key.append('&').append(k).append('=').append(text(v)) }
         return File(RTStorage.getNetworkCacheDir(), MD5Utils.md5(key.toString()))
     }
 
-    private fun readCache(): JsonElement? = FileUtil.getString(cacheFile())?.let {
+    private fun readCache(file: File): JsonElement? = FileUtil.getString(file)?.let {
         try {
             JsonParser.parseString(it)
         } catch (e: RuntimeException) {
@@ -248,22 +243,20 @@ class HttpBuilder(private val type: Int) {
         }
     }
 
-    private fun payloads(): Observable<JsonElement> = Observable.defer {
-        sentParams = null
-        sentParams = allParams()
-        sends()
-    }
+    /** The params are taken when the request is subscribed: a sign-out clears the token right after sending. */
+    private fun payloads(): Observable<JsonElement> = Observable.defer { sends(allParams()) }
 
-    private fun sends(): Observable<JsonElement> = Observable.create<JsonElement> { emitter ->
-        val cached = if (strategy and CACHE_READ != 0) readCache() else null
+    private fun sends(all: Map<String, Any?>): Observable<JsonElement> = Observable.create<JsonElement> { emitter ->
+        val file = cacheFile(all)
+        val cached = if (strategy and CACHE_READ != 0) readCache(file) else null
         if (cached != null) emitter.onNext(cached)
         if (cached != null && strategy and CACHE_SKIP_NET != 0) {
             emitter.onComplete()
             return@create
         }
         try {
-            val data = fetch()
-            if (strategy and CACHE_WRITE != 0) FileUtil.writeString(data.toString(), cacheFile())
+            val data = fetch(all)
+            if (strategy and CACHE_WRITE != 0) FileUtil.writeString(data.toString(), file)
             if (data != cached) emitter.onNext(data)
             emitter.onComplete()
         } catch (e: Throwable) {
@@ -282,10 +275,6 @@ class HttpBuilder(private val type: Int) {
             .doFinally { onMain { handlers.forEach { it.onEnd() } } }
         val owner = lifecycle ?: return src
         return Observable.defer { src.lift(AutoDisposeLifter<T>(owner)) }
-    }
-
-    private fun onMain(r: () -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) r() else Http.handler().post(r)
     }
 
     private fun fail(e: Throwable) {
@@ -343,4 +332,9 @@ internal fun <T> toBean(data: JsonElement, cls: Class<T>): T? = when (cls) {
     String::class.java -> toText(data) as T
     JSONObject::class.java -> toJSONObject(data) as T
     else -> GsonHelper.parseObject(if (data.isJsonNull) "{}" else data.toString(), cls)
+}
+
+/** Runs [r] now on the main thread, or posts it there. */
+internal fun onMain(r: () -> Unit) {
+    if (Looper.myLooper() == Looper.getMainLooper()) r() else Http.handler().post(r)
 }
