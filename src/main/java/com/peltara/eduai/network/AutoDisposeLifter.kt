@@ -63,12 +63,8 @@ class AutoDisposeLifter<T : Any>(private val owner: LifecycleOwner) : Observable
 
     private fun watch() {
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) stop()
-        else onMainThread { if (!disposed) owner.lifecycle.addObserver(this) }
+        else onMain { if (!disposed) owner.lifecycle.addObserver(this) }
     }
 
-    private fun unwatch() = onMainThread { owner.lifecycle.removeObserver(this) }
-
-    private fun onMainThread(r: () -> Unit) {
-        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) r() else Http.handler().post(r)
-    }
+    private fun unwatch() = onMain { owner.lifecycle.removeObserver(this) }
 }

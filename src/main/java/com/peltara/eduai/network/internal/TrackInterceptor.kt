@@ -12,7 +12,7 @@ class TrackInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val url = request.url().toString().replace(Regex("(token=)[^&]+"), "$1***")
+        val url = request.url().toString().replace(TOKEN, "$1***")
         val start = System.nanoTime()
         val response = try {
             chain.proceed(request)
@@ -22,5 +22,9 @@ class TrackInterceptor : Interceptor {
         }
         Toolkit.log("Http", "${request.method()} $url -> ${response.code()} in ${(System.nanoTime() - start) / 1_000_000} ms")
         return response
+    }
+
+    private companion object {
+        val TOKEN = Regex("(token=)[^&]+")
     }
 }
