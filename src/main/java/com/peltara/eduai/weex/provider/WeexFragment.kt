@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import com.example.platformcore.Toolkit
 import com.example.platformcore.utils.json.GsonHelper
 import com.peltara.eduai.weex.bridge.WeexUtil
 import com.taobao.weex.IWXRenderListener
@@ -16,8 +17,9 @@ import com.taobao.weex.WXSDKInstance
 import com.taobao.weex.common.WXRenderStrategy
 
 /**
- * A Weex page inside another screen (the order list, the coupons): renders the bundle at its path
- * and hands the host's lifecycle to the page's modules.
+ * A Weex page inside another screen (the order list, the coupons, a WXPage): renders the bundle at
+ * its path (arguments: path, params JSON, options map) and hands the host's lifecycle and the app's
+ * broadcasts to the page.
  */
 class WeexFragment : Fragment(), IWXRenderListener {
 
@@ -46,7 +48,9 @@ class WeexFragment : Fragment(), IWXRenderListener {
         val page = WXSDKInstance(context)
         page.registerRenderListener(this)
         instance = page
-        page.renderByUrl(path, WeexUtil.bundleUrl(context, path), HashMap(), data, WXRenderStrategy.APPEND_ASYNC)
+        val options = HashMap<String, Any>()
+        (arguments?.getSerializable(WeexUtil.EXTRA_OPTIONS) as? Map<*, *>)?.forEach { (k, v) -> if (k is String && v != null) options[k] = v }
+        page.renderByUrl(path, WeexUtil.bundleUrl(context, path), options, data, WXRenderStrategy.APPEND_ASYNC)
         page.onActivityCreate()
     }
 
@@ -63,7 +67,9 @@ class WeexFragment : Fragment(), IWXRenderListener {
 
     override fun onRefreshSuccess(instance: WXSDKInstance?, width: Int, height: Int) {}
 
-    override fun onException(instance: WXSDKInstance?, errCode: String?, msg: String?) {}
+    override fun onException(instance: WXSDKInstance?, errCode: String?, msg: String?) {
+        Toolkit.log("WeexFragment", "weex page ${instance?.bundleUrl} failed: $errCode $msg")
+    }
 
     override fun onStart() {
         super.onStart()
