@@ -25,6 +25,11 @@ abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivi
     /** One page: a picture, a text and the audio read out with it. */
     class Page(val pic: String = "", val text: String = "", val audio: String = "")
 
+    companion object {
+        /** The extra holding the lesson's fetched content. */
+        const val KEY_CONTENT = "content"
+    }
+
     protected var pages: List<Page> = emptyList()
     var pageIndex = -1
         protected set
@@ -51,8 +56,13 @@ abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivi
         // The speak and game lessons are handed over as their content parsed into a lesson bean,
         // which keeps no type or node: the unit's own lesson stands in for it.
         if (lesson.content_type.isEmpty()) detail.lesson?.let { lesson = it }
-        EngUtil.requestData(this, detail, lesson, lesson.preloadData, false) { json ->
-            onContent(binding, json)
+        // EngUtil.toEngLesson hands over the content it fetched before opening the screen.
+        if (intent.hasExtra(KEY_CONTENT)) {
+            onContent(binding, intent.getStringExtra(KEY_CONTENT))
+        } else {
+            EngUtil.requestData(this, detail, lesson, lesson.preloadData, false) { json ->
+                onContent(binding, json)
+            }
         }
     }
 

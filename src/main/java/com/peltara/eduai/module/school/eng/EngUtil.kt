@@ -163,47 +163,47 @@ object EngUtil : BaseKitK
         // Types without a branch here open nothing, even when data was fetched.
         when(lesson.content_type) {
             EngUtil.TYPE_SPEAK -> {
-                startActivityAnim<EngActivityPaintingByName>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, GsonHelper.parse<EngLessonBean>(it)))
+                startActivityAnim<EngActivityPaintingByName>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, GsonHelper.parse<EngLessonBean>(it)), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_GAME -> {
-                startActivityAnim<EngActivityGameWeb>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, GsonHelper.parse<EngLessonBean>(it)))
+                startActivityAnim<EngActivityGameWeb>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, GsonHelper.parse<EngLessonBean>(it)), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_INTERACTION -> {
                 // The response is split up: "course" becomes the lesson, and the "interactions"
                 // array is passed as a JSON string extra.
                 val jo = GsonHelper.parse(it) as JsonObject?
-                startActivityAnim<EngActivityInteractionVideo>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, JsonHelper.get<EngLessonBean>(jo, "course")), Pair("interactions", jo?.getAsJsonArray("interactions")?.toString()))
+                startActivityAnim<EngActivityInteractionVideo>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, JsonHelper.get<EngLessonBean>(jo, "course")), Pair("interactions", jo?.getAsJsonArray("interactions")?.toString()), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_DUBBING -> {
-                // This branch opens with the lesson as given. The fetched dubbing data only
-                // decides when the screen opens.
-                startActivityAnim<EngActivityDubbing>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson))
+                // This branch opens with the lesson as given, the fetched dubbing data going
+                // along as the content.
+                startActivityAnim<EngActivityDubbing>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_BOOK -> {
                 // Only the book branch runs the callback, and it does so before the activity
                 // starts.
                 callback?.invoke()
-                startActivityAnim<EngActivityBook>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson))
+                startActivityAnim<EngActivityBook>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_RICH_TEXT -> {
-                startActivityAnim<EngActivityRichText>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson))
+                startActivityAnim<EngActivityRichText>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_ANIMATED_WORD_CARD -> {
-                startActivityAnim(Pair(KEY_DETAIL, detail), Pair(KEY_LESSON, lesson), clazz = EngActivityAnimatedWordCard::class)
+                startActivityAnim(Pair(KEY_DETAIL, detail), Pair(KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it), clazz = EngActivityAnimatedWordCard::class)
             }
 
             EngUtil.TYPE_ACTION_BOOK -> {
-                startActivityAnim(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), clazz = EngActivityActionBook::class)
+                startActivityAnim(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it), clazz = EngActivityActionBook::class)
             }
 
             EngUtil.TYPE_NATIVE_GAME -> {
-                startActivityAnim(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), clazz = EngActivityActionBook::class)
+                startActivityAnim(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it), clazz = EngActivityActionBook::class)
             }
 
             EngUtil.TYPE_VIDEO -> {
