@@ -13,7 +13,6 @@ import com.example.platformcore.utils.rxbus.RxBus
 import com.peltara.eduai.base.BaseActivity
 import com.peltara.eduai.entity.school.eng.EngDetailBean
 import com.peltara.eduai.entity.school.eng.EngLessonBean
-import com.peltara.eduai.network.Http
 
 /**
  * The lesson list of one unit, shared by the route-line unit screen and the plain unit list: a
@@ -75,18 +74,12 @@ class EngLessonListHelper(private val activity: BaseActivity, root: ViewGroup, v
     /** Opens the lesson at index with detail pointing at it. */
     fun open(index: Int) {
         val lesson = lessons.getOrNull(index) ?: return
-        detail.currentLessonId = lesson.lesson_id
         EngUtil.toEngLesson(activity, detail, lesson, index, lesson.preloadData, null)
     }
 
     /** Fetches the unit again for its lessons' states. */
     fun reload() {
-        Http.get("api/m-course/course/getLessonUnitTopicInfo")
-                .setLifecycle(activity)
-                .form("courseId", detail.courseId)
-                .form("topicId", detail.currentTopicId)
-                .form("unitId", detail.currentUnitId)
-                .form("lessonId", "")
+        EngUtil.unitTopicInfo(activity, detail.courseId, detail.currentTopicId, detail.currentUnitId)
                 .silent()
                 .resultString()
                 .subscribe({ json ->

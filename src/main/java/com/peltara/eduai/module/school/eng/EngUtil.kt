@@ -28,8 +28,10 @@ import com.peltara.eduai.executor.RTPermission
 import com.peltara.eduai.executor.RTStatistics
 import com.peltara.eduai.executor.analyze.RTAnalyze2
 import com.peltara.eduai.global.ClientN
+import com.peltara.eduai.global.RTConstants
 import com.peltara.eduai.global.globalEnum.CourseType
 import com.peltara.eduai.network.Http
+import com.peltara.eduai.network.HttpBuilder
 import com.peltara.eduai.network.HttpDownloader
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -130,11 +132,7 @@ object EngUtil : BaseKitK
     fun toEngSecondList(courseId: Int = 0,
                         topicId: Int = 0,
                         unitId: Int = 0) {
-        BaseNet.DEFAULT.httpGet("api/m-course/course/getLessonUnitTopicInfo")
-                .form("courseId", courseId)
-                .form("topicId", topicId)
-                .form("unitId", unitId)
-                .form("lessonId", "")
+        unitTopicInfo(BaseNet.DEFAULT, courseId, topicId, unitId)
                 .result({ jo ->
                     val detail = GsonHelper.parseOrNull(jo.toString(), EngDetailBean::class.java)?.apply {
                         this.courseId = courseId
@@ -146,6 +144,14 @@ object EngUtil : BaseKitK
                     EngUtil.toEngSecondList(null, detail)
                 })
     }
+
+    /** The request for a unit's lessons with no lesson selected (an empty lessonId), built on net. */
+    fun unitTopicInfo(net: BaseNet, courseId: Int, topicId: Int, unitId: Int): HttpBuilder =
+            net.httpGet(RTConstants.lessonUnitTopicInfo)
+                    .form("courseId", courseId)
+                    .form("topicId", topicId)
+                    .form("unitId", unitId)
+                    .form("lessonId", "")
 
     // The unit's lesson list screen.
     fun toEngSecondList(ba: BaseActivity?, detail: EngDetailBean) {
