@@ -13,10 +13,7 @@ class EngActivityActionBook : EngInteractionActivity() {
         val pages = jo.optJSONArray("pages")
         val items = jo.optJSONArray("items")
         val list = if (pages != null) {
-            (0 until pages.length()).map {
-                val p = pages.getJSONObject(it)
-                Page(p.optString("pic_url"), p.optString("action").ifEmpty { p.optString("text") }, p.optString("audio_url"))
-            }
+            pagesOf(pages) { it.optString("action").ifEmpty { it.optString("text") } }
         } else {
             (0 until (items?.length() ?: 0)).map { Page(text = items!!.optString(it)) }
         }

@@ -11,10 +11,7 @@ import org.json.JSONObject
 class EngActivityAnimatedWordCard : EngContentActivity<EngLoadBinding>(R.layout.eng_load) {
     override fun onContent(binding: EngLoadBinding, json: String?) {
         val cards = json?.let { JSONObject(it).optJSONArray("cards") }
-        val pages = (0 until (cards?.length() ?: 0)).map {
-            val c = cards!!.getJSONObject(it)
-            Page(c.optString("pic_url"), c.optString("word"), c.optString("audio_url"))
-        }
+        val pages = pagesOf(cards) { it.optString("word") }
         showPages(binding, pages.ifEmpty { listOf(Page(text = lesson.title)) })
     }
 }

@@ -15,9 +15,6 @@ class EngActivityBook : EngContentActivity<ActivityBookPagerBinding>(R.layout.ac
     override fun onContent(binding: ActivityBookPagerBinding, json: String?) {
         binding.tvLessonTitle.text = lesson.title
         val pages = JSONObject(json ?: "{}").optJSONArray("pages")
-        showPages(binding, (0 until (pages?.length() ?: 0)).map {
-            val p = pages!!.getJSONObject(it)
-            Page(p.optString("pic_url"), p.optString("text"), p.optString("audio_url"))
-        })
+        showPages(binding, pagesOf(pages) { it.optString("text") })
     }
 }

@@ -38,9 +38,7 @@ class EngActivityDubbing : EngContentActivity<EngDubbingBinding>(R.layout.eng_du
 
     override fun showPage(index: Int) {
         super.showPage(index)
-        val box = pageButton?.parent as? android.view.ViewGroup ?: return
-        box.findViewById<android.view.View>(R.id.ivyLessonSpeak)?.let { box.removeView(it) }
-        box.addView(speakButton(pages[index].text) {}, box.indexOfChild(pageButton))
+        showSpeakButton(pages[index].text)
         // The sentence's part of the clip plays first.
         val s = sentences.getOrNull(index) ?: return
         videoPlayer?.myPlayer?.start(videoUrl, s.start)

@@ -15,6 +15,8 @@ import com.peltara.oral.eval.OralEval
 import com.peltara.oral.eval.listener.IOralEvalListener
 import com.peltara.oral.eval.model.OralEvalResult
 import java.io.File
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * A lesson screen that shows content fetched by the lesson's content type (or handed over as the
@@ -92,6 +94,20 @@ abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivi
         findViewById<View?>(R.id.EngLayoutNext)?.bringToFront()
         findViewById<View?>(R.id.EngLayoutFinish)?.bringToFront()
         showPage(0)
+    }
+
+    /** The pages of a JSON array of objects: each one's pic_url, textOf it and audio_url. */
+    protected fun pagesOf(array: JSONArray?, textOf: (JSONObject) -> String): List<Page> =
+            (0 until (array?.length() ?: 0)).map {
+                val p = array!!.getJSONObject(it)
+                Page(p.optString("pic_url"), textOf(p), p.optString("audio_url"))
+            }
+
+    /** A new speak button for text, in front of the page's next button (in place of the last one). */
+    protected fun showSpeakButton(text: String) {
+        val box = pageButton?.parent as? ViewGroup ?: return
+        box.findViewById<View>(R.id.ivyLessonSpeak)?.let { box.removeView(it) }
+        box.addView(speakButton(text) {}, box.indexOfChild(pageButton))
     }
 
     protected open fun showPage(index: Int) {
