@@ -5,14 +5,14 @@ import com.example.platformcore.Executors
 import com.peltara.eduai.R
 import com.peltara.eduai.base.BaseActivity
 import com.peltara.eduai.course.reward.activity.CourseRewardsActivity
+import com.peltara.eduai.global.IntentAction
+import com.peltara.eduai.global.RTConstants
 
 /**
  * Course completion rewards: whether a course has rewards waiting (checkCCActivity), and taking
  * one (getRewardByCCActivity). A taken reward is announced with REFRESH_COURSE_REWARDS.
  */
 object CourseRewardUtil {
-
-    const val ACTION_REFRESH = "com.peltara.eduai.REFRESH_COURSE_REWARDS"
 
     /** The marker drawn on a reward's cover, 0 when its type has none. */
     fun getCourseRewardMarker(type: String): Int = when (type) {
@@ -25,7 +25,7 @@ object CourseRewardUtil {
      * go and take them in the reward list.
      */
     fun handleRewardsState(a: BaseActivity, courseId: Int, showDialog: Boolean) {
-        a.httpGet("api/m-course/activity/checkCCActivity")
+        a.httpGet(RTConstants.getRewardsState)
             .form("course_id", courseId)
             .silent()
             .result()
@@ -43,13 +43,13 @@ object CourseRewardUtil {
 
     /** Takes one reward of the course; the server's message tells why not when it refuses. */
     fun handleSingleReward(a: BaseActivity, courseId: Int, activityId: Int) {
-        a.httpPost("api/m-course/activity/getRewardByCCActivity")
+        a.httpPost(RTConstants.getRewardByCCActivity)
             .form("course_id", courseId)
             .form("activity_id", activityId)
             .result()
             .subscribe {
                 a.toast("领取成功")
-                Executors.sendBroadcast(ACTION_REFRESH)
+                Executors.sendBroadcast(IntentAction.REFRESH_COURSE_REWARDS)
             }
     }
 }
