@@ -175,10 +175,8 @@ class ScreenManager(var activity: Activity) {
                 // mDIB is rebuilt in the same order as mDL, so entry i describes device i.
                 mDIB!!.add(DeviceInfoBean(clingDevice.device.details.friendlyName, "$index"))
             }
-            // Tells subscribers that a new list is ready to read through deviceInfoList: on the
-            // bus and, for receivers such as WXScreen.openScreening, as a broadcast.
+            // Tells subscribers that a new list is ready to read through deviceInfoList.
             RxBus.getDefault().post("com.peltara.eduai.GET_DEVICE_INFO_LIST")
-            activity.sendBroadcast(Intent("com.peltara.eduai.GET_DEVICE_INFO_LIST"))
         }
     }
 

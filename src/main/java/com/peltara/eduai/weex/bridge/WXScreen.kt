@@ -1,9 +1,7 @@
 package com.peltara.eduai.weex.bridge
 
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.media.AudioManager
 import com.example.platformcore.utils.activity.ActivityUtil
 import com.example.platformcore.utils.rxbus.RxBus
@@ -19,7 +17,6 @@ import com.taobao.weex.common.WXModule
  */
 class WXScreen : WXModule() {
 
-    private var mGetDeviceInfo: BroadcastReceiver? = null
     private var screenManager: ScreenManager? = null
 
     @JSMethod
@@ -28,9 +25,9 @@ class WXScreen : WXModule() {
         // registered.
         ActivityUtil.topActivity(BasicActivity::class.java)?.run {
             screenManager = ScreenManager(this)
-            val filter = IntentFilter("com.peltara.eduai.GET_DEVICE_INFO_LIST")
-            mGetDeviceInfo = object : BroadcastReceiver() {
-                override fun onReceive(context: Context?, intent: Intent?) {
+            RxBus.getDefault().subscribeAuto(this, object : RxBus.Callback<String>() {
+                override fun onEvent(t: String?) {
+                    if ("com.peltara.eduai.GET_DEVICE_INFO_LIST" != t) return
                     val instance = WXSDKManager.getInstance()
                     // With no rendered instances, the event is dropped.
                     val allInstances = instance.wxRenderManager.allInstances ?: return
@@ -42,8 +39,7 @@ class WXScreen : WXModule() {
                         sdkInstance.fireGlobalEventCallback("IvyDeviceListInfo", params)
                     }
                 }
-            }
-            registerReceiver(mGetDeviceInfo, filter)
+            })
         }
     }
 
