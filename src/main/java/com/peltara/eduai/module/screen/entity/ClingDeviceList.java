@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * The renderers found so far (the last list a screen read, and the additions and removals the
- * registry reported since).
+ * registry reported since). BrowseRegistryListener reads it: a removal is reported only for a
+ * listed renderer, and an added one keeps its listed wrapper.
  */
 public class ClingDeviceList {
     private static ClingDeviceList instance;
@@ -30,10 +31,6 @@ public class ClingDeviceList {
         if (list != null) {
             devices.addAll(list);
         }
-    }
-
-    public synchronized List<ClingDevice> getClingDeviceList() {
-        return new ArrayList<>(devices);
     }
 
     /** The listed wrapper of device, or null. */
