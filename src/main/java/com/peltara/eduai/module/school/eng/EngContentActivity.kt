@@ -15,6 +15,8 @@ import com.peltara.oral.eval.OralEval
 import com.peltara.oral.eval.listener.IOralEvalListener
 import com.peltara.oral.eval.model.OralEvalResult
 import java.io.File
+import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * A lesson screen that shows content fetched by the lesson's content type (or handed over as the
@@ -24,6 +26,11 @@ import java.io.File
 abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivity<T>(res) {
     /** One page: a picture, a text and the audio read out with it. */
     class Page(val pic: String = "", val text: String = "", val audio: String = "")
+
+    companion object {
+        /** The extra holding the lesson's fetched content. */
+        const val KEY_CONTENT = "content"
+    }
 
     protected var pages: List<Page> = emptyList()
     var pageIndex = -1
@@ -51,8 +58,13 @@ abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivi
         // The speak and game lessons are handed over as their content parsed into a lesson bean,
         // which keeps no type or node: the unit's own lesson stands in for it.
         if (lesson.content_type.isEmpty()) detail.lesson?.let { lesson = it }
-        EngUtil.requestData(this, detail, lesson, lesson.preloadData, false) { json ->
-            onContent(binding, json)
+        // EngUtil.toEngLesson hands over the content it fetched before opening the screen.
+        if (intent.hasExtra(KEY_CONTENT)) {
+            onContent(binding, intent.getStringExtra(KEY_CONTENT))
+        } else {
+            EngUtil.requestData(this, detail, lesson, lesson.preloadData, false) { json ->
+                onContent(binding, json)
+            }
         }
     }
 
@@ -82,6 +94,20 @@ abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivi
         findViewById<View?>(R.id.EngLayoutNext)?.bringToFront()
         findViewById<View?>(R.id.EngLayoutFinish)?.bringToFront()
         showPage(0)
+    }
+
+    /** The pages of a JSON array of objects: each one's pic_url, textOf it and audio_url. */
+    protected fun pagesOf(array: JSONArray?, textOf: (JSONObject) -> String): List<Page> =
+            (0 until (array?.length() ?: 0)).map {
+                val p = array!!.getJSONObject(it)
+                Page(p.optString("pic_url"), textOf(p), p.optString("audio_url"))
+            }
+
+    /** A new speak button for text, in front of the page's next button (in place of the last one). */
+    protected fun showSpeakButton(text: String) {
+        val box = pageButton?.parent as? ViewGroup ?: return
+        box.findViewById<View>(R.id.ivyLessonSpeak)?.let { box.removeView(it) }
+        box.addView(speakButton(text) {}, box.indexOfChild(pageButton))
     }
 
     protected open fun showPage(index: Int) {

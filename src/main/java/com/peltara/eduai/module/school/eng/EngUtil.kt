@@ -28,8 +28,10 @@ import com.peltara.eduai.executor.RTPermission
 import com.peltara.eduai.executor.RTStatistics
 import com.peltara.eduai.executor.analyze.RTAnalyze2
 import com.peltara.eduai.global.ClientN
+import com.peltara.eduai.global.RTConstants
 import com.peltara.eduai.global.globalEnum.CourseType
 import com.peltara.eduai.network.Http
+import com.peltara.eduai.network.HttpBuilder
 import com.peltara.eduai.network.HttpDownloader
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -130,11 +132,7 @@ object EngUtil : BaseKitK
     fun toEngSecondList(courseId: Int = 0,
                         topicId: Int = 0,
                         unitId: Int = 0) {
-        BaseNet.DEFAULT.httpGet("api/m-course/course/getLessonUnitTopicInfo")
-                .form("courseId", courseId)
-                .form("topicId", topicId)
-                .form("unitId", unitId)
-                .form("lessonId", "")
+        unitTopicInfo(BaseNet.DEFAULT, courseId, topicId, unitId)
                 .result({ jo ->
                     val detail = GsonHelper.parseOrNull(jo.toString(), EngDetailBean::class.java)?.apply {
                         this.courseId = courseId
@@ -146,6 +144,14 @@ object EngUtil : BaseKitK
                     EngUtil.toEngSecondList(null, detail)
                 })
     }
+
+    /** The request for a unit's lessons with no lesson selected (an empty lessonId), built on net. */
+    fun unitTopicInfo(net: BaseNet, courseId: Int, topicId: Int, unitId: Int): HttpBuilder =
+            net.httpGet(RTConstants.lessonUnitTopicInfo)
+                    .form("courseId", courseId)
+                    .form("topicId", topicId)
+                    .form("unitId", unitId)
+                    .form("lessonId", "")
 
     // The unit's lesson list screen.
     fun toEngSecondList(ba: BaseActivity?, detail: EngDetailBean) {
@@ -163,47 +169,47 @@ object EngUtil : BaseKitK
         // Types without a branch here open nothing, even when data was fetched.
         when(lesson.content_type) {
             EngUtil.TYPE_SPEAK -> {
-                startActivityAnim<EngActivityPaintingByName>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, GsonHelper.parse<EngLessonBean>(it)))
+                startActivityAnim<EngActivityPaintingByName>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, GsonHelper.parse<EngLessonBean>(it)), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_GAME -> {
-                startActivityAnim<EngActivityGameWeb>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, GsonHelper.parse<EngLessonBean>(it)))
+                startActivityAnim<EngActivityGameWeb>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, GsonHelper.parse<EngLessonBean>(it)), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_INTERACTION -> {
                 // The response is split up: "course" becomes the lesson, and the "interactions"
                 // array is passed as a JSON string extra.
                 val jo = GsonHelper.parse(it) as JsonObject?
-                startActivityAnim<EngActivityInteractionVideo>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, JsonHelper.get<EngLessonBean>(jo, "course")), Pair("interactions", jo?.getAsJsonArray("interactions")?.toString()))
+                startActivityAnim<EngActivityInteractionVideo>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, JsonHelper.get<EngLessonBean>(jo, "course")), Pair("interactions", jo?.getAsJsonArray("interactions")?.toString()), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_DUBBING -> {
-                // This branch opens with the lesson as given. The fetched dubbing data only
-                // decides when the screen opens.
-                startActivityAnim<EngActivityDubbing>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson))
+                // This branch opens with the lesson as given, the fetched dubbing data going
+                // along as the content.
+                startActivityAnim<EngActivityDubbing>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_BOOK -> {
                 // Only the book branch runs the callback, and it does so before the activity
                 // starts.
                 callback?.invoke()
-                startActivityAnim<EngActivityBook>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson))
+                startActivityAnim<EngActivityBook>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_RICH_TEXT -> {
-                startActivityAnim<EngActivityRichText>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson))
+                startActivityAnim<EngActivityRichText>(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it))
             }
 
             EngUtil.TYPE_ANIMATED_WORD_CARD -> {
-                startActivityAnim(Pair(KEY_DETAIL, detail), Pair(KEY_LESSON, lesson), clazz = EngActivityAnimatedWordCard::class)
+                startActivityAnim(Pair(KEY_DETAIL, detail), Pair(KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it), clazz = EngActivityAnimatedWordCard::class)
             }
 
             EngUtil.TYPE_ACTION_BOOK -> {
-                startActivityAnim(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), clazz = EngActivityActionBook::class)
+                startActivityAnim(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it), clazz = EngActivityActionBook::class)
             }
 
             EngUtil.TYPE_NATIVE_GAME -> {
-                startActivityAnim(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), clazz = EngActivityActionBook::class)
+                startActivityAnim(Pair(EngUtil.KEY_DETAIL, detail), Pair(EngUtil.KEY_LESSON, lesson), Pair(EngContentActivity.KEY_CONTENT, it), clazz = EngActivityActionBook::class)
             }
 
             EngUtil.TYPE_VIDEO -> {
