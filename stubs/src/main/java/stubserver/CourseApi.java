@@ -137,7 +137,7 @@ class CourseApi {
                 JsonObject r = ContentApi.withHost(a, c).getAsJsonObject();
                 String key = m.id + "/" + a.get("activity_id").getAsInt();
                 r.addProperty("course_title", Store.str(st.course(a.get("course_id").getAsInt()), "title"));
-                r.addProperty("is_received", st.rewardsReceived.contains(key) ? 1 : 0);
+                r.addProperty("is_received", st.rewardsReceivedAt.containsKey(key) ? 1 : 0);
                 r.addProperty("receive_time", st.rewardsReceivedAt.containsKey(key) ? time(st.rewardsReceivedAt.get(key)) : "");
                 out.add(r);
             }
@@ -149,7 +149,7 @@ class CourseApi {
             for (JsonElement e : st.seed.getAsJsonArray("activities")) {
                 JsonObject a = e.getAsJsonObject();
                 if ((c.num("course_id", 0) == 0 || a.get("course_id").getAsInt() == c.num("course_id", 0))
-                        && earned(st, m, a) && !st.rewardsReceived.contains(m.id + "/" + a.get("activity_id").getAsInt())) {
+                        && earned(st, m, a) && !st.rewardsReceivedAt.containsKey(m.id + "/" + a.get("activity_id").getAsInt())) {
                     unreceived++;
                 }
             }
@@ -168,8 +168,7 @@ class CourseApi {
                 if (a.get("activity_id").getAsInt() != id) continue;
                 if (!earned(st, m, a)) throw new ApiError(1201, "还未完成任务，继续加油哦");
                 String key = m.id + "/" + id;
-                if (!st.rewardsReceived.add(key)) throw new ApiError(1202, "奖励已领取");
-                st.rewardsReceivedAt.put(key, System.currentTimeMillis());
+                if (st.rewardsReceivedAt.putIfAbsent(key, System.currentTimeMillis()) != null) throw new ApiError(1202, "奖励已领取");
                 return ContentApi.withHost(a, c);
             }
             throw new ApiError(404, "活动不存在");
@@ -425,7 +424,7 @@ class CourseApi {
         for (JsonElement e : st.seed.getAsJsonArray("activities")) {
             JsonObject ac = e.getAsJsonObject();
             if (m != null && ac.get("course_id").getAsInt() == course.get("id").getAsInt() && earned(st, m, ac)
-                    && !st.rewardsReceived.contains(m.id + "/" + ac.get("activity_id").getAsInt())) unreceived++;
+                    && !st.rewardsReceivedAt.containsKey(m.id + "/" + ac.get("activity_id").getAsInt())) unreceived++;
         }
         act.addProperty("hasUnReceivedRewards", unreceived);
         check.add("activity", act);

@@ -73,7 +73,6 @@ public class Store {
     /** member id -> lesson node id -> learn state (0 opened, 1 finished) and when. */
     final Map<Integer, Map<Integer, long[]>> progress = new HashMap<>();
     final List<JsonObject> learnRecords = new ArrayList<>();
-    final Set<String> rewardsReceived = new HashSet<>();
     final Map<String, Long> rewardsReceivedAt = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
     final Map<Integer, String> youzanTokens = new HashMap<>();
