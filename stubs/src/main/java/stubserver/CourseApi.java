@@ -135,7 +135,7 @@ class CourseApi {
                 JsonObject a = e.getAsJsonObject();
                 if (!earned(st, m, a)) continue;
                 JsonObject r = ContentApi.withHost(a, c).getAsJsonObject();
-                String key = m.id + "/" + a.get("activity_id").getAsInt();
+                String key = rewardKey(m, a.get("activity_id").getAsInt());
                 r.addProperty("course_title", Store.str(st.course(a.get("course_id").getAsInt()), "title"));
                 r.addProperty("is_received", st.rewardsReceivedAt.containsKey(key) ? 1 : 0);
                 r.addProperty("receive_time", st.rewardsReceivedAt.containsKey(key) ? time(st.rewardsReceivedAt.get(key)) : "");
@@ -143,21 +143,7 @@ class CourseApi {
             }
             return out;
         });
-        StubServer.Handler check = c -> {
-            Member m = c.member();
-            int unreceived = 0;
-            for (JsonElement e : st.seed.getAsJsonArray("activities")) {
-                JsonObject a = e.getAsJsonObject();
-                if ((c.num("course_id", 0) == 0 || a.get("course_id").getAsInt() == c.num("course_id", 0))
-                        && earned(st, m, a) && !st.rewardsReceivedAt.containsKey(m.id + "/" + a.get("activity_id").getAsInt())) {
-                    unreceived++;
-                }
-            }
-            JsonObject act = new JsonObject(), o = new JsonObject();
-            act.addProperty("hasUnReceivedRewards", unreceived);
-            o.add("activity", act);
-            return o;
-        };
+        StubServer.Handler check = c -> activityCheck(st, c.member(), c.num("course_id", 0));
         s.route("api/m-course/activity/checkCCActivity", check);
         s.route("api/m-course/activity/checkKCCActivity", check);
         StubServer.Handler claim = c -> {
@@ -167,7 +153,7 @@ class CourseApi {
                 JsonObject a = e.getAsJsonObject();
                 if (a.get("activity_id").getAsInt() != id) continue;
                 if (!earned(st, m, a)) throw new ApiError(1201, "还未完成任务，继续加油哦");
-                String key = m.id + "/" + id;
+                String key = rewardKey(m, id);
                 if (st.rewardsReceivedAt.putIfAbsent(key, System.currentTimeMillis()) != null) throw new ApiError(1202, "奖励已领取");
                 return ContentApi.withHost(a, c);
             }
@@ -419,16 +405,7 @@ class CourseApi {
         o.add("studyInfo", si);
         o.addProperty("courseStartTime", a == null ? -1 : (int) ((System.currentTimeMillis() - a.grantedAt) / DAY));
         o.add("advertisements", course.has("advertisements") ? ContentApi.withHost(course.get("advertisements"), c) : new JsonArray());
-        JsonObject check = new JsonObject(), act = new JsonObject();
-        int unreceived = 0;
-        for (JsonElement e : st.seed.getAsJsonArray("activities")) {
-            JsonObject ac = e.getAsJsonObject();
-            if (m != null && ac.get("course_id").getAsInt() == course.get("id").getAsInt() && earned(st, m, ac)
-                    && !st.rewardsReceivedAt.containsKey(m.id + "/" + ac.get("activity_id").getAsInt())) unreceived++;
-        }
-        act.addProperty("hasUnReceivedRewards", unreceived);
-        check.add("activity", act);
-        o.add("checkActivity", check);
+        o.add("checkActivity", activityCheck(st, m, course.get("id").getAsInt()));
         o.add("appShareData", ContentApi.withHost(st.seed.getAsJsonObject("share"), c));
         return o;
     }
@@ -581,6 +558,27 @@ class CourseApi {
         int done = 0;
         for (Unit u : units(course)) if (unitFinished(st, m, u)) done++;
         return done >= activity.get("finish_units").getAsInt();
+    }
+
+    /** The key of a member's claim of an activity's reward. */
+    static String rewardKey(Member m, int activityId) {
+        return m.id + "/" + activityId;
+    }
+
+    /** {"activity":{"hasUnReceivedRewards":n}}: rewards earned and not yet claimed in a course (0: in any). */
+    static JsonObject activityCheck(Store st, Member m, int courseId) {
+        int unreceived = 0;
+        for (JsonElement e : st.seed.getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if ((courseId == 0 || a.get("course_id").getAsInt() == courseId) && earned(st, m, a)
+                    && !st.rewardsReceivedAt.containsKey(rewardKey(m, a.get("activity_id").getAsInt()))) {
+                unreceived++;
+            }
+        }
+        JsonObject act = new JsonObject(), o = new JsonObject();
+        act.addProperty("hasUnReceivedRewards", unreceived);
+        o.add("activity", act);
+        return o;
     }
 
     static String time(long at) {
