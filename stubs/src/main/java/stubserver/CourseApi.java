@@ -21,6 +21,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 class CourseApi {
     static final long DAY = 24 * 3600_000L;
@@ -103,9 +104,8 @@ class CourseApi {
         s.route("api/m-course/course/learn", c -> {
             Member m = c.member();
             int node = c.num("nodeId", 0), state = c.num("isFinished", -1);
-            Object[] found = lessonByNode(st, node);
-            if (found == null) throw new ApiError(404, "课时不存在");
-            Unit u = (Unit) found[0];
+            Unit u = unitWithLesson(st, l -> l.get("node_id").getAsInt() == node);
+            if (u == null) throw new ApiError(404, "课时不存在");
             if (!open(st, m, u)) throw new ApiError(403, "请先购买课程");
             if (state != 0 && state != 1) throw new ApiError(400, "参数错误");
             Map<Integer, long[]> mine = st.progress.computeIfAbsent(m.id, k -> new java.util.HashMap<>());
@@ -229,23 +229,12 @@ class CourseApi {
         return null;
     }
 
-    /** {Unit, lesson} for a lesson node id, or null. */
-    static Object[] lessonByNode(Store st, int node) {
+    /** The unit of the first lesson that matches, or null. */
+    static Unit unitWithLesson(Store st, Predicate<JsonObject> lesson) {
         for (JsonElement c : st.seed.getAsJsonArray("courses")) {
             for (Unit u : units(c.getAsJsonObject())) {
                 for (JsonElement l : u.unit.getAsJsonArray("lessons")) {
-                    if (l.getAsJsonObject().get("node_id").getAsInt() == node) return new Object[]{u, l.getAsJsonObject()};
-                }
-            }
-        }
-        return null;
-    }
-
-    static Unit unitOfContent(Store st, String contentId) {
-        for (JsonElement c : st.seed.getAsJsonArray("courses")) {
-            for (Unit u : units(c.getAsJsonObject())) {
-                for (JsonElement l : u.unit.getAsJsonArray("lessons")) {
-                    if (Store.str(l.getAsJsonObject(), "content_id").equals(contentId)) return u;
+                    if (lesson.test(l.getAsJsonObject())) return u;
                 }
             }
         }
@@ -253,7 +242,7 @@ class CourseApi {
     }
 
     static int packageOfContent(Store st, String contentId) {
-        Unit u = unitOfContent(st, contentId);
+        Unit u = unitWithLesson(st, l -> Store.str(l, "content_id").equals(contentId));
         return u == null ? 0 : u.course.get("package_id").getAsInt();
     }
 
@@ -278,7 +267,7 @@ class CourseApi {
 
     static JsonElement content(Store st, Call c, String contentId) throws ApiError {
         JsonObject all = st.seed.getAsJsonObject("contents");
-        Unit u = unitOfContent(st, contentId);
+        Unit u = unitWithLesson(st, l -> Store.str(l, "content_id").equals(contentId));
         if (!all.has(contentId) || u == null) throw new ApiError(404, "内容不存在");
         if (!open(st, c.member, u)) throw new ApiError(403, "请先购买课程");
         return ContentApi.withHost(all.get(contentId), c);
