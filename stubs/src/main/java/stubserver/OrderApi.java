@@ -61,11 +61,7 @@ class OrderApi {
         Member m = c.member();
         int id = c.num("product_id", c.num("spu_id", 0));
         JsonObject pkg = st.pkg(id);
-        if (pkg == null) {
-            for (com.google.gson.JsonElement e : st.seed.getAsJsonArray("packages")) {
-                if (e.getAsJsonObject().get("spu_id").getAsInt() == id) pkg = e.getAsJsonObject();
-            }
-        }
+        if (pkg == null) pkg = Store.find(st.seed.getAsJsonArray("packages"), "spu_id", id);
         if (pkg == null) throw new ApiError(404, "商品不存在");
         double fee = Double.parseDouble(Store.str(pkg, "price").isEmpty() ? "0" : Store.str(pkg, "price"));
         if (CourseApi.authed(st, m, pkg)) throw new ApiError(1302, "您已拥有该课程");

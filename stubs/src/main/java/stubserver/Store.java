@@ -279,18 +279,20 @@ public class Store {
         return m == null ? null : access.getOrDefault(m.id, Map.of()).get(packageId);
     }
 
-    JsonObject pkg(int id) {
-        for (JsonElement e : seed.getAsJsonArray("packages")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+    /** The first object of the array whose field holds the value, or null. */
+    static JsonObject find(JsonArray array, String field, int value) {
+        for (JsonElement e : array) {
+            if (e.getAsJsonObject().get(field).getAsInt() == value) return e.getAsJsonObject();
         }
         return null;
     }
 
+    JsonObject pkg(int id) {
+        return find(seed.getAsJsonArray("packages"), "id", id);
+    }
+
     JsonObject course(int id) {
-        for (JsonElement e : seed.getAsJsonArray("courses")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        }
-        return null;
+        return find(seed.getAsJsonArray("courses"), "id", id);
     }
 
     /** The package a course belongs to. */
