@@ -40,14 +40,13 @@ class AccountApi {
             if (m == null || m.pwdHash.isEmpty() || !m.pwdHash.equals(Store.pwdHash(m, c.need("password")))) {
                 throw new ApiError(1001, "手机号或密码错误");
             }
-            return st.loginBean(m, st.login(m), c);
+            return st.signIn(m, c);
         });
         s.route("api/core/user/login/loginBySmsCode", c -> {
             String area = areaOf(c), phone = c.need("phone");
             st.useSms(area, phone, "login", smsCode(c));
-            Member m = st.byPhone(area, phone);
-            if (m == null) m = st.addMember(phone, area, areaIdOf(c), null);
-            return st.loginBean(m, st.login(m), c);
+            Member m = st.memberFor(area, phone, areaIdOf(c));
+            return st.signIn(m, c);
         });
         s.route("api/core/user/login/phoneExists", c -> {
             JsonObject o = new JsonObject();
@@ -59,12 +58,12 @@ class AccountApi {
             if (st.byPhone(area, phone) != null) throw new ApiError(1002, "该手机号已注册");
             st.useSms(area, phone, "register", smsCode(c));
             Member m = st.addMember(phone, area, areaIdOf(c), c.str("password").isEmpty() ? null : c.str("password"));
-            return st.loginBean(m, st.login(m), c);
+            return st.signIn(m, c);
         });
         s.route("api/core/user/login/loginByCode", c -> {
             String openid = openid(c.need("code"));
             for (Member m : st.members) {
-                if (m.wechat_openid.equals(openid)) return st.loginBean(m, st.login(m), c);
+                if (m.wechat_openid.equals(openid)) return st.signIn(m, c);
             }
             // No phone bound to this WeChat account yet: an empty token starts the bind flow.
             st.pendingWechat.put(c.str("code"), openid);
@@ -77,19 +76,17 @@ class AccountApi {
             if (openid == null) throw new ApiError(1010, "微信授权已失效，请重新登录");
             String area = areaOf(c), phone = c.need("phone");
             st.useSms(area, phone, "bind_weixin", smsCode(c));
-            Member m = st.byPhone(area, phone);
-            if (m == null) m = st.addMember(phone, area, areaIdOf(c), null);
+            Member m = st.memberFor(area, phone, areaIdOf(c));
             m.wechat_openid = openid;
             m.wechat_nickname = c.str("nickname").isEmpty() ? "微信用户" : c.str("nickname");
             st.pendingWechat.remove(c.str("code"));
-            return st.loginBean(m, st.login(m), c);
+            return st.signIn(m, c);
         });
         s.route("api/core/user/login/channelBindPhone", c -> {
             String area = areaOf(c), phone = c.need("phone");
             st.useSms(area, phone, "bind_channel", smsCode(c));
-            Member m = st.byPhone(area, phone);
-            if (m == null) m = st.addMember(phone, area, areaIdOf(c), null);
-            return st.loginBean(m, st.login(m), c);
+            Member m = st.memberFor(area, phone, areaIdOf(c));
+            return st.signIn(m, c);
         });
         s.route("api/core/user/login/loginByFlashV2", c -> {
             String phone = flashPhone(c.str("flash_token"));
@@ -98,9 +95,8 @@ class AccountApi {
             if (phone == null || !c.str("accessToken").equals(c.str("flash_token")) || !sign.equalsIgnoreCase(c.str("sign"))) {
                 throw new ApiError(1011, "一键登录失败，请使用其他方式登录");
             }
-            Member m = st.byPhone("+86", phone);
-            if (m == null) m = st.addMember(phone, "+86", "1", null);
-            return st.loginBean(m, st.login(m), c);
+            Member m = st.memberFor("+86", phone, "1");
+            return st.signIn(m, c);
         });
         s.route("api/mobile/member/logout", c -> {
             st.logout(c.str("token"));
@@ -202,7 +198,7 @@ class AccountApi {
     }
 
     static String areaOf(Call c) {
-        return c.str("area_code").isEmpty() ? "+86" : c.str("area_code");
+        return Store.areaOrDefault(c.str("area_code"));
     }
 
     static String areaIdOf(Call c) {

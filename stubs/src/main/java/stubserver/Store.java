@@ -149,8 +149,24 @@ public class Store {
         return null;
     }
 
+    /** The member of (area, phone), made now if there is none yet. */
+    Member memberFor(String areaCode, String phone, String areaCodeId) {
+        Member m = byPhone(areaCode, phone);
+        return m != null ? m : addMember(phone, areaCode, areaCodeId, null);
+    }
+
     static boolean sameArea(String a, String b) {
-        return a.replace("+", "").equals((b.isEmpty() ? "+86" : b).replace("+", ""));
+        return a.replace("+", "").equals(areaOrDefault(b).replace("+", ""));
+    }
+
+    /** An area code, +86 when none is given. */
+    static String areaOrDefault(String areaCode) {
+        return areaCode.isEmpty() ? "+86" : areaCode;
+    }
+
+    /** (area, phone) as one key: the area's digits, then the phone. */
+    static String phoneKey(String areaCode, String phone) {
+        return areaCode.replace("+", "") + phone;
     }
 
     Member byId(int id) {
@@ -170,19 +186,24 @@ public class Store {
         return t;
     }
 
+    /** Starts a session for the member and answers its LoginBean. */
+    JsonObject signIn(Member m, StubServer.Call c) {
+        return loginBean(m, login(m), c);
+    }
+
     void logout(String token) {
         sessions.remove(token);
     }
 
     /** Issues a 4-digit code for (area, phone, type) unless one went out in the last minute. */
     String issueSms(String areaCode, String phone, String type) throws StubServer.ApiError {
-        String key = areaCode.replace("+", "") + phone + "/" + type;
+        String key = phoneKey(areaCode, phone) + "/" + type;
         long now = System.currentTimeMillis();
         Sms old = sms.get(key);
         if (old != null && now - old.sentAt < SMS_RESEND_MS) {
             throw new StubServer.ApiError(1005, "验证码发送太频繁，请" + ((SMS_RESEND_MS - (now - old.sentAt)) / 1000 + 1) + "秒后再试");
         }
-        List<Long> day = smsDay.computeIfAbsent(areaCode.replace("+", "") + phone, k -> new ArrayList<>());
+        List<Long> day = smsDay.computeIfAbsent(phoneKey(areaCode, phone), k -> new ArrayList<>());
         day.removeIf(t -> now - t > 24 * 3600_000L);
         if (day.size() >= SMS_DAILY_LIMIT) throw new StubServer.ApiError(1006, "今日验证码发送次数已达上限");
         day.add(now);
@@ -197,7 +218,7 @@ public class Store {
 
     /** Checks and uses up the code sent to (area, phone) for type. */
     void useSms(String areaCode, String phone, String type, String code) throws StubServer.ApiError {
-        String key = areaCode.replace("+", "") + phone + "/" + type;
+        String key = phoneKey(areaCode, phone) + "/" + type;
         Sms s = sms.get(key);
         if (s == null || System.currentTimeMillis() > s.expiresAt) {
             sms.remove(key);
