@@ -32,13 +32,10 @@ class ContentApi {
             return withHost(cat.get(key), c);
         });
         s.route("api/mobile/tool/fileUpload", c -> {
-            StubServer.Upload u = c.files.get("file");
-            if (u == null || u.bytes.length == 0) throw new ApiError(400, "请选择要上传的文件");
-            String name = Store.token().substring(0, 12) + "/" + URLEncoder.encode(
-                    u.filename.isEmpty() ? "file" : u.filename, StandardCharsets.UTF_8);
-            st.uploads.put(name, u);
+            StubServer.Upload u = c.file("请选择要上传的文件");
+            String url = st.keep(URLEncoder.encode(u.filename.isEmpty() ? "file" : u.filename, StandardCharsets.UTF_8), u, c);
             JsonObject o = new JsonObject();
-            o.addProperty("url", c.url("/files/" + name));
+            o.addProperty("url", url);
             o.addProperty("size", u.bytes.length);
             return o;
         });

@@ -231,6 +231,13 @@ public class Store {
         sms.remove(key);
     }
 
+    /** Keeps an upload under a fresh prefix and answers the URL it is served at. */
+    String keep(String name, StubServer.Upload f, StubServer.Call c) {
+        String path = token().substring(0, 12) + "/" + name;
+        uploads.put(path, f);
+        return c.url("/files/" + path);
+    }
+
     /** The UserBean the app reads. */
     JsonObject user(Member m, StubServer.Call c) {
         JsonObject u = new JsonObject();

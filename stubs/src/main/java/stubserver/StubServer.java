@@ -76,6 +76,13 @@ public class StubServer {
             }
         }
 
+        /** The uploaded "file", or the failure with msg when it is missing or empty. */
+        public Upload file(String msg) throws ApiError {
+            Upload f = files.get("file");
+            if (f == null || f.bytes.length == 0) throw new ApiError(400, msg);
+            return f;
+        }
+
         /** The logged-in member, or the "please log in" failure. */
         public Store.Member member() throws ApiError {
             if (member == null) throw new ApiError(401, "请先登录");

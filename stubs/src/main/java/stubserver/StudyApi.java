@@ -44,8 +44,7 @@ class StudyApi {
         });
         s.route("api/m-course/course/recordAppUserAudio", c -> {
             Member m = c.member();
-            Upload f = c.files.get("file");
-            if (f == null || f.bytes.length == 0) throw new ApiError(400, "请先录音");
+            Upload f = c.file("请先录音");
             String url = keep(st, f, c);
             st.recordings.put(m.id + "/" + c.num("nodeId", 0), url);
             JsonObject o = new JsonObject();
@@ -54,8 +53,7 @@ class StudyApi {
             return o;
         });
         s.route("api/audios/tools/voiceScore", c -> {
-            Upload f = c.files.get("file");
-            if (f == null || f.bytes.length == 0) throw new ApiError(400, "请先录音");
+            Upload f = c.file("请先录音");
             JsonObject o = new JsonObject();
             o.addProperty("score", score(f.bytes));
             return o;
@@ -69,8 +67,7 @@ class StudyApi {
         });
         s.route("api/m-course/dubbing/saveDubbing", c -> {
             Member m = c.member();
-            Upload f = c.files.get("file");
-            if (f == null || f.bytes.length == 0) throw new ApiError(400, "请先完成配音");
+            Upload f = c.file("请先完成配音");
             JsonObject d = new JsonObject();
             d.addProperty("id", st.dubbings.size() + 1);
             d.addProperty("member", m.id);
@@ -123,11 +120,9 @@ class StudyApi {
         s.route("api/game/cocos/getVideo", c -> CourseApi.content(st, c, c.need("contentId")));
     }
 
-    /** Keeps an upload and answers the URL it is served at. */
+    /** Keeps an upload under its file name made safe ("audio" when it has none) and answers its URL. */
     static String keep(Store st, Upload f, Call c) {
-        String name = Store.token().substring(0, 12) + "/" + (f.filename.isEmpty() ? "audio" : f.filename.replaceAll("[^\\w.-]", "_"));
-        st.uploads.put(name, f);
-        return c.url("/files/" + name);
+        return st.keep(f.filename.isEmpty() ? "audio" : f.filename.replaceAll("[^\\w.-]", "_"), f, c);
     }
 
     /**
