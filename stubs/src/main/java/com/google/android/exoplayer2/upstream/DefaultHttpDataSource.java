@@ -11,7 +11,7 @@ import java.net.URL;
 public final class DefaultHttpDataSource extends StreamDataSource {
     private final String userAgent;
     private HttpURLConnection connection;
-    private long length = C.LENGTH_UNSET;
+    private long length = C.LENGTH_UNSET, start;
 
     public DefaultHttpDataSource(String userAgent) {
         this.userAgent = userAgent;
@@ -32,10 +32,15 @@ public final class DefaultHttpDataSource extends StreamDataSource {
             throw new IOException("Response code: " + code);
         }
         long contentLength = connection.getContentLengthLong();
-        // With a range answered in full (200), skip to the position ourselves.
-        length = contentLength < 0 ? C.LENGTH_UNSET : (code == 206 ? contentLength + dataSpec.position : contentLength);
-        InputStream in = connection.getInputStream();
-        return code == 206 ? new SkipFreeStream(in, dataSpec.position) : in;
+        length = contentLength < 0 ? C.LENGTH_UNSET : contentLength;
+        // A partial answer (206) starts at the position; one answered in full (200) is skipped to it.
+        start = code == 206 ? dataSpec.position : 0;
+        return connection.getInputStream();
+    }
+
+    @Override
+    protected long streamStart() {
+        return start;
     }
 
     @Override
@@ -50,26 +55,6 @@ public final class DefaultHttpDataSource extends StreamDataSource {
         } finally {
             if (connection != null) connection.disconnect();
             connection = null;
-        }
-    }
-
-    /** A partial answer already starts at the position: skipping to it is a no-op. */
-    private static final class SkipFreeStream extends java.io.FilterInputStream {
-        private long free;
-
-        SkipFreeStream(InputStream in, long free) {
-            super(in);
-            this.free = free;
-        }
-
-        @Override
-        public long skip(long n) throws IOException {
-            if (free > 0) {
-                long s = Math.min(n, free);
-                free -= s;
-                return s;
-            }
-            return super.skip(n);
         }
     }
 }

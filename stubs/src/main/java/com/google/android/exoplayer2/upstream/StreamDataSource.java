@@ -16,16 +16,21 @@ abstract class StreamDataSource implements DataSource {
 
     protected abstract InputStream openStream(DataSpec dataSpec) throws IOException;
 
-    /** The stream's full length when known, else C.LENGTH_UNSET. */
+    /** How many bytes the opened stream holds when known, else C.LENGTH_UNSET. */
     protected long streamLength() {
         return C.LENGTH_UNSET;
+    }
+
+    /** The offset in the media the opened stream starts at. */
+    protected long streamStart() {
+        return 0;
     }
 
     @Override
     public long open(DataSpec dataSpec) throws IOException {
         uri = dataSpec.uri;
         stream = openStream(dataSpec);
-        long skipped = 0;
+        long start = streamStart(), skipped = start;
         while (skipped < dataSpec.position) {
             long s = stream.skip(dataSpec.position - skipped);
             if (s <= 0) throw new java.io.EOFException();
@@ -35,7 +40,7 @@ abstract class StreamDataSource implements DataSource {
         if (dataSpec.length != C.LENGTH_UNSET) {
             remaining = dataSpec.length;
         } else {
-            remaining = total == C.LENGTH_UNSET ? C.LENGTH_UNSET : total - dataSpec.position;
+            remaining = total == C.LENGTH_UNSET ? C.LENGTH_UNSET : total - (dataSpec.position - start);
         }
         return remaining;
     }
