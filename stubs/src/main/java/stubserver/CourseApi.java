@@ -21,6 +21,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 class CourseApi {
     static final long DAY = 24 * 3600_000L;
@@ -103,9 +104,8 @@ class CourseApi {
         s.route("api/m-course/course/learn", c -> {
             Member m = c.member();
             int node = c.num("nodeId", 0), state = c.num("isFinished", -1);
-            Object[] found = lessonByNode(st, node);
-            if (found == null) throw new ApiError(404, "课时不存在");
-            Unit u = (Unit) found[0];
+            Unit u = unitWithLesson(st, l -> l.get("node_id").getAsInt() == node);
+            if (u == null) throw new ApiError(404, "课时不存在");
             if (!open(st, m, u)) throw new ApiError(403, "请先购买课程");
             if (state != 0 && state != 1) throw new ApiError(400, "参数错误");
             Map<Integer, long[]> mine = st.progress.computeIfAbsent(m.id, k -> new java.util.HashMap<>());
@@ -135,29 +135,15 @@ class CourseApi {
                 JsonObject a = e.getAsJsonObject();
                 if (!earned(st, m, a)) continue;
                 JsonObject r = ContentApi.withHost(a, c).getAsJsonObject();
-                String key = m.id + "/" + a.get("activity_id").getAsInt();
+                String key = rewardKey(m, a.get("activity_id").getAsInt());
                 r.addProperty("course_title", Store.str(st.course(a.get("course_id").getAsInt()), "title"));
-                r.addProperty("is_received", st.rewardsReceived.contains(key) ? 1 : 0);
+                r.addProperty("is_received", st.rewardsReceivedAt.containsKey(key) ? 1 : 0);
                 r.addProperty("receive_time", st.rewardsReceivedAt.containsKey(key) ? time(st.rewardsReceivedAt.get(key)) : "");
                 out.add(r);
             }
             return out;
         });
-        StubServer.Handler check = c -> {
-            Member m = c.member();
-            int unreceived = 0;
-            for (JsonElement e : st.seed.getAsJsonArray("activities")) {
-                JsonObject a = e.getAsJsonObject();
-                if ((c.num("course_id", 0) == 0 || a.get("course_id").getAsInt() == c.num("course_id", 0))
-                        && earned(st, m, a) && !st.rewardsReceived.contains(m.id + "/" + a.get("activity_id").getAsInt())) {
-                    unreceived++;
-                }
-            }
-            JsonObject act = new JsonObject(), o = new JsonObject();
-            act.addProperty("hasUnReceivedRewards", unreceived);
-            o.add("activity", act);
-            return o;
-        };
+        StubServer.Handler check = c -> activityCheck(st, c.member(), c.num("course_id", 0));
         s.route("api/m-course/activity/checkCCActivity", check);
         s.route("api/m-course/activity/checkKCCActivity", check);
         StubServer.Handler claim = c -> {
@@ -167,9 +153,8 @@ class CourseApi {
                 JsonObject a = e.getAsJsonObject();
                 if (a.get("activity_id").getAsInt() != id) continue;
                 if (!earned(st, m, a)) throw new ApiError(1201, "还未完成任务，继续加油哦");
-                String key = m.id + "/" + id;
-                if (!st.rewardsReceived.add(key)) throw new ApiError(1202, "奖励已领取");
-                st.rewardsReceivedAt.put(key, System.currentTimeMillis());
+                String key = rewardKey(m, id);
+                if (st.rewardsReceivedAt.putIfAbsent(key, System.currentTimeMillis()) != null) throw new ApiError(1202, "奖励已领取");
                 return ContentApi.withHost(a, c);
             }
             throw new ApiError(404, "活动不存在");
@@ -244,23 +229,12 @@ class CourseApi {
         return null;
     }
 
-    /** {Unit, lesson} for a lesson node id, or null. */
-    static Object[] lessonByNode(Store st, int node) {
+    /** The unit of the first lesson that matches, or null. */
+    static Unit unitWithLesson(Store st, Predicate<JsonObject> lesson) {
         for (JsonElement c : st.seed.getAsJsonArray("courses")) {
             for (Unit u : units(c.getAsJsonObject())) {
                 for (JsonElement l : u.unit.getAsJsonArray("lessons")) {
-                    if (l.getAsJsonObject().get("node_id").getAsInt() == node) return new Object[]{u, l.getAsJsonObject()};
-                }
-            }
-        }
-        return null;
-    }
-
-    static Unit unitOfContent(Store st, String contentId) {
-        for (JsonElement c : st.seed.getAsJsonArray("courses")) {
-            for (Unit u : units(c.getAsJsonObject())) {
-                for (JsonElement l : u.unit.getAsJsonArray("lessons")) {
-                    if (Store.str(l.getAsJsonObject(), "content_id").equals(contentId)) return u;
+                    if (lesson.test(l.getAsJsonObject())) return u;
                 }
             }
         }
@@ -268,7 +242,7 @@ class CourseApi {
     }
 
     static int packageOfContent(Store st, String contentId) {
-        Unit u = unitOfContent(st, contentId);
+        Unit u = unitWithLesson(st, l -> Store.str(l, "content_id").equals(contentId));
         return u == null ? 0 : u.course.get("package_id").getAsInt();
     }
 
@@ -293,7 +267,7 @@ class CourseApi {
 
     static JsonElement content(Store st, Call c, String contentId) throws ApiError {
         JsonObject all = st.seed.getAsJsonObject("contents");
-        Unit u = unitOfContent(st, contentId);
+        Unit u = unitWithLesson(st, l -> Store.str(l, "content_id").equals(contentId));
         if (!all.has(contentId) || u == null) throw new ApiError(404, "内容不存在");
         if (!open(st, c.member, u)) throw new ApiError(403, "请先购买课程");
         return ContentApi.withHost(all.get(contentId), c);
@@ -420,16 +394,7 @@ class CourseApi {
         o.add("studyInfo", si);
         o.addProperty("courseStartTime", a == null ? -1 : (int) ((System.currentTimeMillis() - a.grantedAt) / DAY));
         o.add("advertisements", course.has("advertisements") ? ContentApi.withHost(course.get("advertisements"), c) : new JsonArray());
-        JsonObject check = new JsonObject(), act = new JsonObject();
-        int unreceived = 0;
-        for (JsonElement e : st.seed.getAsJsonArray("activities")) {
-            JsonObject ac = e.getAsJsonObject();
-            if (m != null && ac.get("course_id").getAsInt() == course.get("id").getAsInt() && earned(st, m, ac)
-                    && !st.rewardsReceived.contains(m.id + "/" + ac.get("activity_id").getAsInt())) unreceived++;
-        }
-        act.addProperty("hasUnReceivedRewards", unreceived);
-        check.add("activity", act);
-        o.add("checkActivity", check);
+        o.add("checkActivity", activityCheck(st, m, course.get("id").getAsInt()));
         o.add("appShareData", ContentApi.withHost(st.seed.getAsJsonObject("share"), c));
         return o;
     }
@@ -582,6 +547,27 @@ class CourseApi {
         int done = 0;
         for (Unit u : units(course)) if (unitFinished(st, m, u)) done++;
         return done >= activity.get("finish_units").getAsInt();
+    }
+
+    /** The key of a member's claim of an activity's reward. */
+    static String rewardKey(Member m, int activityId) {
+        return m.id + "/" + activityId;
+    }
+
+    /** {"activity":{"hasUnReceivedRewards":n}}: rewards earned and not yet claimed in a course (0: in any). */
+    static JsonObject activityCheck(Store st, Member m, int courseId) {
+        int unreceived = 0;
+        for (JsonElement e : st.seed.getAsJsonArray("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            if ((courseId == 0 || a.get("course_id").getAsInt() == courseId) && earned(st, m, a)
+                    && !st.rewardsReceivedAt.containsKey(rewardKey(m, a.get("activity_id").getAsInt()))) {
+                unreceived++;
+            }
+        }
+        JsonObject act = new JsonObject(), o = new JsonObject();
+        act.addProperty("hasUnReceivedRewards", unreceived);
+        o.add("activity", act);
+        return o;
     }
 
     static String time(long at) {

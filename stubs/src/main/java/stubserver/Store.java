@@ -73,7 +73,6 @@ public class Store {
     /** member id -> lesson node id -> learn state (0 opened, 1 finished) and when. */
     final Map<Integer, Map<Integer, long[]>> progress = new HashMap<>();
     final List<JsonObject> learnRecords = new ArrayList<>();
-    final Set<String> rewardsReceived = new HashSet<>();
     final Map<String, Long> rewardsReceivedAt = new HashMap<>();
     final List<Order> orders = new ArrayList<>();
     final Map<Integer, String> youzanTokens = new HashMap<>();
@@ -150,8 +149,24 @@ public class Store {
         return null;
     }
 
+    /** The member of (area, phone), made now if there is none yet. */
+    Member memberFor(String areaCode, String phone, String areaCodeId) {
+        Member m = byPhone(areaCode, phone);
+        return m != null ? m : addMember(phone, areaCode, areaCodeId, null);
+    }
+
     static boolean sameArea(String a, String b) {
-        return a.replace("+", "").equals((b.isEmpty() ? "+86" : b).replace("+", ""));
+        return a.replace("+", "").equals(areaOrDefault(b).replace("+", ""));
+    }
+
+    /** An area code, +86 when none is given. */
+    static String areaOrDefault(String areaCode) {
+        return areaCode.isEmpty() ? "+86" : areaCode;
+    }
+
+    /** (area, phone) as one key: the area's digits, then the phone. */
+    static String phoneKey(String areaCode, String phone) {
+        return areaCode.replace("+", "") + phone;
     }
 
     Member byId(int id) {
@@ -171,19 +186,24 @@ public class Store {
         return t;
     }
 
+    /** Starts a session for the member and answers its LoginBean. */
+    JsonObject signIn(Member m, StubServer.Call c) {
+        return loginBean(m, login(m), c);
+    }
+
     void logout(String token) {
         sessions.remove(token);
     }
 
     /** Issues a 4-digit code for (area, phone, type) unless one went out in the last minute. */
     String issueSms(String areaCode, String phone, String type) throws StubServer.ApiError {
-        String key = areaCode.replace("+", "") + phone + "/" + type;
+        String key = phoneKey(areaCode, phone) + "/" + type;
         long now = System.currentTimeMillis();
         Sms old = sms.get(key);
         if (old != null && now - old.sentAt < SMS_RESEND_MS) {
             throw new StubServer.ApiError(1005, "验证码发送太频繁，请" + ((SMS_RESEND_MS - (now - old.sentAt)) / 1000 + 1) + "秒后再试");
         }
-        List<Long> day = smsDay.computeIfAbsent(areaCode.replace("+", "") + phone, k -> new ArrayList<>());
+        List<Long> day = smsDay.computeIfAbsent(phoneKey(areaCode, phone), k -> new ArrayList<>());
         day.removeIf(t -> now - t > 24 * 3600_000L);
         if (day.size() >= SMS_DAILY_LIMIT) throw new StubServer.ApiError(1006, "今日验证码发送次数已达上限");
         day.add(now);
@@ -198,7 +218,7 @@ public class Store {
 
     /** Checks and uses up the code sent to (area, phone) for type. */
     void useSms(String areaCode, String phone, String type, String code) throws StubServer.ApiError {
-        String key = areaCode.replace("+", "") + phone + "/" + type;
+        String key = phoneKey(areaCode, phone) + "/" + type;
         Sms s = sms.get(key);
         if (s == null || System.currentTimeMillis() > s.expiresAt) {
             sms.remove(key);
@@ -209,6 +229,13 @@ public class Store {
             throw new StubServer.ApiError(1008, "验证码错误");
         }
         sms.remove(key);
+    }
+
+    /** Keeps an upload under a fresh prefix and answers the URL it is served at. */
+    String keep(String name, StubServer.Upload f, StubServer.Call c) {
+        String path = token().substring(0, 12) + "/" + name;
+        uploads.put(path, f);
+        return c.url("/files/" + path);
     }
 
     /** The UserBean the app reads. */
@@ -280,18 +307,20 @@ public class Store {
         return m == null ? null : access.getOrDefault(m.id, Map.of()).get(packageId);
     }
 
-    JsonObject pkg(int id) {
-        for (JsonElement e : seed.getAsJsonArray("packages")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+    /** The first object of the array whose field holds the value, or null. */
+    static JsonObject find(JsonArray array, String field, int value) {
+        for (JsonElement e : array) {
+            if (e.getAsJsonObject().get(field).getAsInt() == value) return e.getAsJsonObject();
         }
         return null;
     }
 
+    JsonObject pkg(int id) {
+        return find(seed.getAsJsonArray("packages"), "id", id);
+    }
+
     JsonObject course(int id) {
-        for (JsonElement e : seed.getAsJsonArray("courses")) {
-            if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        }
-        return null;
+        return find(seed.getAsJsonArray("courses"), "id", id);
     }
 
     /** The package a course belongs to. */
