@@ -66,8 +66,9 @@ public class ProfileJobsTest extends LoginRig {
         shadowOf(page).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
 
         type(page.findViewById(R.id.ivyBabyNick), "小树");
-        page.findViewById(R.id.ivyGirl).performClick();
-        page.findViewById(R.id.ivyBabyBirthday).performClick();
+        // The words of the gender and birthday rows take the taps to their rows.
+        tap(page, page.findViewById(R.id.tvGirl));
+        tap(page, page.findViewById(R.id.tvBabyBirthday));
         Intent picker = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(DatePickerActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(page).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(DatePickerActivity.DELIVER_DATE_KEY, "2021-02-03"));
@@ -134,7 +135,7 @@ public class ProfileJobsTest extends LoginRig {
         assertTrue(await(() -> b.getWeixinUserInfoBean() != null));
         String shown = b.getWeixinUserInfoBean().getPhone_num();
         assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), shown);
-        b.getPresenter().toModifyPhoneNumPage(null);
+        tap(page, b.tvUserPhoneNum);
         assertEquals(shown, started(ModifyPhoneNumNewActivity.class).getStringExtra("delever_phone_num"));
     }
 
