@@ -1,6 +1,8 @@
 package com.peltara.eduai.executor
 
 import android.Manifest
+import android.os.Bundle
+import com.example.platformcore.utils.sharedPreference.SPUtils
 import com.peltara.eduai.R
 import com.peltara.eduai.base.BaseActivity
 import com.peltara.eduai.entity.CreateOrderBean
@@ -9,6 +11,10 @@ import com.peltara.eduai.module.login.WXLoginHelper
 import com.peltara.eduai.splash.StartupRig
 import com.peltara.eduai.weex.WXPage
 import com.peltara.eduai.weex.bridge.WeexUtil
+import com.peltara.eduai.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.json.JSONObject
@@ -99,6 +105,22 @@ class PayJobsTest : StartupRig() {
         AppPay.payForERP(page, course3("coin"), AppPay.getPayInfo(HashMap(created["order"] as Map<String, Any>)))
         assertTrue(await { events(page, "IvyPaySuccessNotification").size == 2 })
         assertEquals(listOf(order.tid, order.tid), sent(IntentAction.PAY_SUCCESS))
+    }
+
+    @Test
+    fun weChatPayResultsComeBackThroughWXPayEntryActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        for (code in listOf(0, -2)) {
+            val b = Bundle().apply { PayResp().apply { errCode = code }.toBundle(this) }
+            b.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+            MMessageActV2.send(app, MMessageActV2.Args().apply {
+                targetPkgName = app.packageName; targetClassName = "$targetPkgName.wxapi.WXPayEntryActivity"
+                bundle = b; content = "weixin://sendresp?appid=wx" })
+            val toApp = nextStarted()!!
+            assertTrue(app.packageManager.getActivityInfo(toApp.component!!, 0).exported)
+            assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, toApp).setup().get().isFinishing)
+        }
+        assertEquals("1 1 1", "${sent(IntentAction.PAY_SUCCESS).size} ${sent(IntentAction.PAY_FAILURE).size} ${SPUtils.getInstance().getString("WX_PAY_RESULT")}")
     }
 
     @Test
