@@ -179,7 +179,9 @@ object AppPay : BaseKit, BaseNet {
 
     fun getOrderInfo(map: HashMap<String, Any>): CreateOrderBean {
         // Input that cannot be parsed gives an empty CreateOrderBean, never null.
-        return GsonHelper.parseOrNull(GsonHelper.toJson(map), CreateOrderBean::class.java) ?: CreateOrderBean()
+        // The page's product_id is kept as given (through Gson a number 3 would become 3.0).
+        return (GsonHelper.parseOrNull(GsonHelper.toJson(map), CreateOrderBean::class.java) ?: CreateOrderBean())
+            .apply { map["product_id"]?.let { product_id = it } }
     }
 
     fun getPayInfo(map: HashMap<String, Any>): WXPayOrder {

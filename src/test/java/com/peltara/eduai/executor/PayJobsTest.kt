@@ -12,11 +12,13 @@ import com.peltara.eduai.splash.StartupRig
 import com.peltara.eduai.weex.WXPage
 import com.peltara.eduai.weex.bridge.WeexUtil
 import com.peltara.eduai.wxapi.WXPayEntryActivity
+import com.taobao.weex.bridge.WXModuleManager
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.alibaba.fastjson.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +39,8 @@ class PayJobsTest : StartupRig() {
     private fun orders() = store<List<Store.Order>>("orders")
     private fun sent(action: String) = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.filter { it.action == action }.map { it.getStringExtra("tid") }
     private fun events(page: WXPage, name: String) = page.getInstance()!!.globalEvents.filter { it.first == name }.map { it.second }
+    private fun ivy(page: WXPage, method: String, vararg args: Any) =
+        WXModuleManager.callModuleMethod(page.getInstance()!!.instanceId, "IvyModule", method, JSONArray(args.toMutableList()))
     private fun course3(payType: String) = CreateOrderBean().apply { pay_type = payType; product_type = "course"; product_id = 3; product_title = "思维体系课" }
 
     private fun goodsPage(): WXPage {
@@ -58,7 +62,7 @@ class PayJobsTest : StartupRig() {
         val toWeChat = ArrayList<PayReq>()
         WXLoginHelper.iwxapi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, a ->
             if (m.name == "sendReq") toWeChat.add(a[0] as PayReq); true } as IWXAPI
-        AppPay.purchase(page, course3("wechat"))
+        ivy(page, "purchase", mapOf("pay_type" to "wechat", "product_type" to "course", "product_id" to 3))
         assertTrue(await { toWeChat.isNotEmpty() })
         val wx = orders().last()
         assertEquals("wxPay unpaid 299.0", "${wx.order_type} ${wx.status} ${wx.total_fee}")
@@ -72,7 +76,7 @@ class PayJobsTest : StartupRig() {
         assertEquals(listOf(wx.tid, other.tid), sent(IntentAction.CREATE_WX_ORDER_SUCCESS))
         assertEquals(emptyList<String>(), sent(IntentAction.PAY_SUCCESS))
 
-        AppPay.handlePay(page, course3("alipay"), null)
+        ivy(page, "payOrder", mapOf("pay_type" to "wechat", "product_type" to "course", "product_id" to 3))
         assertEquals(page.getString(R.string.create_order_failed), ShadowToast.getTextOfLatestToast())
     }
 

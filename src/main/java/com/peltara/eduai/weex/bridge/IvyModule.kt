@@ -124,7 +124,7 @@ class IvyModule : WXModule(), BaseKitK {
     @JSMethod
     fun payOrder(order: HashMap<String, Any>?, pay: HashMap<String, Any>?) {
         val a = basicActivity() ?: return
-        AppPay.payForERP(a, AppPay.getOrderInfo(order ?: HashMap()), AppPay.getPayInfo(pay ?: HashMap()))
+        AppPay.payForERP(a, AppPay.getOrderInfo(order ?: HashMap()), pay?.let { AppPay.getPayInfo(it) })
     }
 
     /** Creates and pays the order [order] in one go. */
