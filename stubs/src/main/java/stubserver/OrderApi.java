@@ -14,6 +14,8 @@ import stubserver.Store.Member;
 import stubserver.Store.Order;
 
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 class OrderApi {
     static void register(StubServer s) {
@@ -30,7 +32,7 @@ class OrderApi {
             if (coins <= 0) throw new ApiError(400, "充值金额错误");
             Order o = order(st, m, c, coins / 10.0);
             o.product_type = "recharge";
-            return payOrder(o);
+            return payOrder(st, o);
         });
         s.route("api/goods/order/old/market/marketActivity", c -> {
             JsonObject o = new JsonObject();
@@ -77,22 +79,27 @@ class OrderApi {
             o.status = "paid";
             st.grant(m, o.product_id, System.currentTimeMillis());
         }
-        return payOrder(o);
+        return payOrder(st, o);
     }
 
-    /** The WXPayOrder the app reads: tid, total_fee and the WeChat Pay request parameters. */
-    static JsonObject payOrder(Order o) {
+    /**
+     * The WXPayOrder the app reads: tid, total_fee and the WeChat Pay request parameters for the
+     * merchant in the seed (wxpay), signed as WeChat Pay signs an app payment: the fields sorted
+     * by name as k=v&..., then &key=the merchant key, MD5 in capitals.
+     */
+    static JsonObject payOrder(Store st, Order o) {
+        JsonObject wx = st.seed.getAsJsonObject("wxpay");
+        Map<String, String> req = new TreeMap<>(Map.of("appid", Store.str(wx, "appid"), "partnerid", Store.str(wx, "partnerid"),
+                "prepayid", "prepay_" + o.tid, "package", "Sign=WXPay", "noncestr", Store.token().substring(0, 16),
+                "timestamp", String.valueOf(o.createdAt / 1000)));
+        StringBuilder signed = new StringBuilder();
+        req.forEach((k, v) -> signed.append(k).append('=').append(v).append('&'));
         JsonObject j = new JsonObject();
         j.addProperty("tid", o.tid);
         j.addProperty("total_fee", String.format("%.2f", o.total_fee));
         j.addProperty("status", o.status);
-        j.addProperty("appid", "");
-        j.addProperty("partnerid", "");
-        j.addProperty("prepayid", "prepay_" + o.tid);
-        j.addProperty("package", "Sign=WXPay");
-        j.addProperty("noncestr", Store.token().substring(0, 16));
-        j.addProperty("timestamp", String.valueOf(o.createdAt / 1000));
-        j.addProperty("sign", Store.md5(o.tid + o.total_fee));
+        req.forEach(j::addProperty);
+        j.addProperty("sign", Store.md5(signed + "key=" + Store.str(wx, "key")).toUpperCase());
         return j;
     }
 }

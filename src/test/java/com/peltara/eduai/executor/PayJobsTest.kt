@@ -66,7 +66,8 @@ class PayJobsTest : StartupRig() {
         assertTrue(await { toWeChat.isNotEmpty() })
         val wx = orders().last()
         assertEquals("wxPay unpaid 299.0", "${wx.order_type} ${wx.status} ${wx.total_fee}")
-        assertEquals("prepay_${wx.tid} Sign=WXPay ${wx.createdAt / 1000}", toWeChat[0].run { "$prepayId $packageValue $timeStamp" })
+        assertEquals("${WXLoginHelper.appid} prepay_${wx.tid} Sign=WXPay ${wx.createdAt / 1000} true",
+            toWeChat[0].run { "$appId $prepayId $packageValue $timeStamp ${checkArgs()}" })
 
         AppPay.purchase(page, course3("alipay"))
         assertTrue(await { events(page, "IvyPayFailureNotification").isNotEmpty() })
