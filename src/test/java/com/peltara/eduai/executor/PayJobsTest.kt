@@ -2,6 +2,7 @@ package com.peltara.eduai.executor
 
 import android.Manifest
 import android.os.Bundle
+import com.alibaba.fastjson.JSONArray
 import com.example.platformcore.utils.sharedPreference.SPUtils
 import com.peltara.eduai.R
 import com.peltara.eduai.base.BaseActivity
@@ -18,7 +19,6 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
-import com.alibaba.fastjson.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
