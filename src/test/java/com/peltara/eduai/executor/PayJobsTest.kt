@@ -1,6 +1,9 @@
 package com.peltara.eduai.executor
 
 import android.Manifest
+import android.os.Bundle
+import com.alibaba.fastjson.JSONArray
+import com.example.platformcore.utils.sharedPreference.SPUtils
 import com.peltara.eduai.R
 import com.peltara.eduai.base.BaseActivity
 import com.peltara.eduai.entity.CreateOrderBean
@@ -9,6 +12,11 @@ import com.peltara.eduai.module.login.WXLoginHelper
 import com.peltara.eduai.splash.StartupRig
 import com.peltara.eduai.weex.WXPage
 import com.peltara.eduai.weex.bridge.WeexUtil
+import com.peltara.eduai.wxapi.WXPayEntryActivity
+import com.taobao.weex.bridge.WXModuleManager
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import org.json.JSONObject
@@ -31,6 +39,8 @@ class PayJobsTest : StartupRig() {
     private fun orders() = store<List<Store.Order>>("orders")
     private fun sent(action: String) = shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.filter { it.action == action }.map { it.getStringExtra("tid") }
     private fun events(page: WXPage, name: String) = page.getInstance()!!.globalEvents.filter { it.first == name }.map { it.second }
+    private fun ivy(page: WXPage, method: String, vararg args: Any) =
+        WXModuleManager.callModuleMethod(page.getInstance()!!.instanceId, "IvyModule", method, JSONArray(args.toMutableList()))
     private fun course3(payType: String) = CreateOrderBean().apply { pay_type = payType; product_type = "course"; product_id = 3; product_title = "思维体系课" }
 
     private fun goodsPage(): WXPage {
@@ -52,11 +62,12 @@ class PayJobsTest : StartupRig() {
         val toWeChat = ArrayList<PayReq>()
         WXLoginHelper.iwxapi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, a ->
             if (m.name == "sendReq") toWeChat.add(a[0] as PayReq); true } as IWXAPI
-        AppPay.purchase(page, course3("wechat"))
+        ivy(page, "purchase", mapOf("pay_type" to "wechat", "product_type" to "course", "product_id" to 3))
         assertTrue(await { toWeChat.isNotEmpty() })
         val wx = orders().last()
         assertEquals("wxPay unpaid 299.0", "${wx.order_type} ${wx.status} ${wx.total_fee}")
-        assertEquals("prepay_${wx.tid} Sign=WXPay ${wx.createdAt / 1000}", toWeChat[0].run { "$prepayId $packageValue $timeStamp" })
+        assertEquals("${WXLoginHelper.appid} prepay_${wx.tid} Sign=WXPay ${wx.createdAt / 1000} true",
+            toWeChat[0].run { "$appId $prepayId $packageValue $timeStamp ${checkArgs()}" })
 
         AppPay.purchase(page, course3("alipay"))
         assertTrue(await { events(page, "IvyPayFailureNotification").isNotEmpty() })
@@ -66,7 +77,7 @@ class PayJobsTest : StartupRig() {
         assertEquals(listOf(wx.tid, other.tid), sent(IntentAction.CREATE_WX_ORDER_SUCCESS))
         assertEquals(emptyList<String>(), sent(IntentAction.PAY_SUCCESS))
 
-        AppPay.handlePay(page, course3("alipay"), null)
+        ivy(page, "payOrder", mapOf("pay_type" to "wechat", "product_type" to "course", "product_id" to 3))
         assertEquals(page.getString(R.string.create_order_failed), ShadowToast.getTextOfLatestToast())
     }
 
@@ -99,6 +110,22 @@ class PayJobsTest : StartupRig() {
         AppPay.payForERP(page, course3("coin"), AppPay.getPayInfo(HashMap(created["order"] as Map<String, Any>)))
         assertTrue(await { events(page, "IvyPaySuccessNotification").size == 2 })
         assertEquals(listOf(order.tid, order.tid), sent(IntentAction.PAY_SUCCESS))
+    }
+
+    @Test
+    fun weChatPayResultsComeBackThroughWXPayEntryActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        for (code in listOf(0, -2)) {
+            val b = Bundle().apply { PayResp().apply { errCode = code }.toBundle(this) }
+            b.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+            MMessageActV2.send(app, MMessageActV2.Args().apply {
+                targetPkgName = app.packageName; targetClassName = "$targetPkgName.wxapi.WXPayEntryActivity"
+                bundle = b; content = "weixin://sendresp?appid=wx" })
+            val toApp = nextStarted()!!
+            assertTrue(app.packageManager.getActivityInfo(toApp.component!!, 0).exported)
+            assertTrue(Robolectric.buildActivity(WXPayEntryActivity::class.java, toApp).setup().get().isFinishing)
+        }
+        assertEquals("1 1 1", "${sent(IntentAction.PAY_SUCCESS).size} ${sent(IntentAction.PAY_FAILURE).size} ${SPUtils.getInstance().getString("WX_PAY_RESULT")}")
     }
 
     @Test
