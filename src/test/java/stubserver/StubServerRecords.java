@@ -1,5 +1,7 @@
 package stubserver;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +25,19 @@ public final class StubServerRecords {
     public static boolean signedIn(StubServer s, String token) {
         synchronized (s.store) {
             return s.store.sessions.containsKey(token);
+        }
+    }
+
+    public static List<JsonObject> learnRecords(StubServer s) {
+        synchronized (s.store) {
+            return new ArrayList<>(s.store.learnRecords);
+        }
+    }
+
+    /** Moves every access grant days back, so that many more units of each course have unlocked. */
+    public static void grantedDaysAgo(StubServer s, int days) {
+        synchronized (s.store) {
+            s.store.access.values().forEach(m -> m.values().forEach(a -> a.grantedAt -= days * CourseApi.DAY));
         }
     }
 }

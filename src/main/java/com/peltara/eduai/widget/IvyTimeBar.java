@@ -17,8 +17,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Seek bar for lesson videos with a limit area: the part already learned. Scrubbing cannot go
- * past the limit, and playback moving past it extends it. A limit of -1 means the whole video
- * (it was finished).
+ * past the limit, and playback moving past it extends it. A negative limit (none saved) means
+ * nothing watched yet.
  */
 public class IvyTimeBar extends View implements TimeBar {
 
@@ -52,12 +52,12 @@ public class IvyTimeBar extends View implements TimeBar {
         return limitAreaPosition;
     }
 
-    /** Sets the learned limit; -1 (or anything past the end) means the whole video. */
+    /** Sets the learned limit; a negative one means none (0), anything past the end the whole video. */
     public void setLimitAreaPosition(long position, long duration) {
         if (duration > 0) {
             this.duration = duration;
         }
-        limitAreaPosition = position < 0 || position > this.duration ? this.duration : position;
+        limitAreaPosition = position < 0 ? 0 : position > this.duration ? this.duration : position;
         invalidate();
     }
 

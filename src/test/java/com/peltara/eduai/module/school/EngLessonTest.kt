@@ -33,6 +33,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import stubserver.StubServerRecords
 
 /**
  * The lesson jobs from a unit's lesson list: opening each content type (C11), from a link (C12),
@@ -41,9 +43,11 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class EngLessonTest {
+    private lateinit var server: StubServer
+
     @Before
     fun setUp() {
-        LessonServer.start()
+        server = LessonServer.start()
         LessonServer.login()
     }
 
@@ -95,6 +99,17 @@ class EngLessonTest {
     }
 
     @Test
+    fun speakLessonShowsItsFirstCard() {
+        // Two days on, the unit of the speak lesson (Red and Blue) has unlocked.
+        StubServerRecords.grantedDaysAgo(server, 2)
+        val list = unitList(101, 10121)
+        EngUtil.toEngLesson(list, list.detail, list.detail.currentUnit!!.lessons[1], 1, null, null)
+        val speak = LessonServer.next(EngActivityPaintingByName::class.java).get()
+        assertEquals(0, speak.pageIndex)
+        assertEquals("开始说", speak.findViewById<android.widget.Button>(R.id.ivyLessonSpeak).text)
+    }
+
+    @Test
     fun opensLessonAndUnitListFromLink() {
         unitList(101, 10111)
         EngUtil.toEngLessonFromH5(101, 1011, 10111, 2)
@@ -140,6 +155,8 @@ class EngLessonTest {
         assertEquals(listOf(90002), book.detail.progress!!.finished)
         assertEquals(2.5, book.detail.boughtInfo!!.complete_progress, 0.001)
         assertTrue(events.contains(EngUtil.ACTION_FINISH_LESSON))
+        // The finished lesson's learning record reached the server.
+        LessonServer.waitFor { StubServerRecords.learnRecords(server).any { it["course_type"].asString == "hRouteLine" && it["course_id"].asString == "101" && it["lesson_id"].asString == "2" } }
         RxBus.getDefault().unregister(this)
     }
 

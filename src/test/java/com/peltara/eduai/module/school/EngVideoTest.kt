@@ -89,6 +89,12 @@ class EngVideoTest {
         val (video, player) = open()
         idle(3)
         LessonServer.waitFor { player.isPlaying() }
+        // Nothing watched before: +10 s stays where playback is.
+        val at = player.position
+        video.findViewById<View>(R.id.ivy_exo_fast_forward).performClick()
+        idle(0)
+        assertTrue(player.position <= at + 500)
+        assertEquals("学习过的内容才可以快进，后面的内容还没有学习哦~", ShadowToast.getTextOfLatestToast())
         val playerView = video.findViewById<MyPlayerView>(R.id.playerView)
         playerView.setMaxLimitArea(20_000, player.duration)
         player.seekTo(15_000)

@@ -12,6 +12,7 @@ import com.peltara.eduai.base.BA
 import com.peltara.eduai.base.IvyDialog
 import com.peltara.eduai.databinding.DialogCourseExitTipBinding
 import com.peltara.eduai.databinding.EngLayoutFinishBinding
+import com.peltara.eduai.entity.school.LearnDataBean
 import com.peltara.eduai.entity.school.eng.EngDetailBean
 import com.peltara.eduai.entity.school.eng.EngLessonBean
 import com.peltara.eduai.executor.PageLauncher
@@ -110,6 +111,7 @@ abstract class EngBaseActivity<T : ViewDataBinding>(res: Int) : BA<T>(res) {
     fun finishLesson() {
         // The completion flow runs only from engLearn's callback.
         EngUtil.engLearn(this, detail, lesson, 1) {
+            EngUtil.commitLessonReport(detail.contentType, LearnDataBean().apply { course_id = detail.courseId; lesson_id = lesson.lesson_id })
             if (lesson.content_type == "video") {
                 // The -1 limit is saved only on a video's first completion; later completions
                 // leave the stored value alone.
