@@ -257,9 +257,9 @@ class CourseApi {
         return u.index == 0;
     }
 
-    /** Whether the member may open the unit: a listen unit, or an unlocked unit of a package held. */
+    /** Whether the member may open the unit: a listen unit, a unit of a course the member shared, or an unlocked unit of a package held. */
     static boolean open(Store st, Member m, Unit u) {
-        if (listen(u)) return true;
+        if (listen(u) || m != null && st.sharedCourses.contains(m.id + "/" + u.course.get("id").getAsInt())) return true;
         JsonObject p = st.pkg(u.course.get("package_id").getAsInt());
         long at = unlockAt(st, m, u);
         return authed(st, m, p) && at >= 0 && at <= System.currentTimeMillis();

@@ -80,6 +80,8 @@ public class Store {
     final List<JsonObject> dubbings = new ArrayList<>();
     /** member id + "/" + lesson node id -> the speaking recording's url. */
     final Map<String, String> recordings = new HashMap<>();
+    /** member id + "/" + course id: the share courses (course_type 3) a member unlocked by sharing. */
+    final Set<String> sharedCourses = new HashSet<>();
 
     Store(JsonObject seed) {
         this.seed = seed;

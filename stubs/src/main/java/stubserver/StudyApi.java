@@ -2,7 +2,8 @@
  * Stands in for the backend's lesson-side services that the lesson screens and the Cocos game
  * call: course access checks, entering a unit, course info, speaking recordings with a loudness
  * based score (there is no speech engine: the share of loud samples in the WAV sent is the score),
- * dubbings saved / published / listed per member, the obtain history and the game manifests.
+ * dubbings saved / published / listed per member, the obtain history, the game manifests and
+ * share to unlock (a course of course_type 3 opens its locked units to a member who shares it).
  */
 package stubserver;
 
@@ -41,6 +42,19 @@ class StudyApi {
             Access a = st.accessTo(c.member, u.course().get("package_id").getAsInt());
             if (a != null) a.visitedAt = System.currentTimeMillis();
             return CourseApi.unitJson(st, c.member, u, c);
+        });
+        s.route("api/m-course/shareCourse/shareCourse", c -> {
+            Member m = c.member();
+            JsonObject course = st.course(c.num("courseId", 0));
+            if (course == null || course.get("course_type").getAsInt() != 3) throw new ApiError(404, "课程不存在");
+            st.sharedCourses.add(m.id + "/" + course.get("id").getAsInt());
+            return null;
+        });
+        s.route("api/m-course/shareCourse/getUnlockedAuth", c -> {
+            if (!st.sharedCourses.contains(c.member().id + "/" + c.num("courseId", 0))) throw new ApiError(403, "分享后才能解锁");
+            JsonObject o = new JsonObject();
+            o.addProperty("is_unlocked", 1);
+            return o;
         });
         s.route("api/m-course/course/recordAppUserAudio", c -> {
             Member m = c.member();

@@ -3,9 +3,14 @@ package org.cocos2dx.ivy
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
+import com.example.platformcore.utils.json.GsonHelper
 import com.example.platformcore.utils.sharedPreference.SPUtils
 import com.peltara.eduai.R
 import com.peltara.eduai.databinding.DialogWeexPageTestBinding
+import com.peltara.eduai.module.school.LessonServer
+import com.peltara.eduai.module.school.eng.EngActivityActionBook
+import com.peltara.eduai.module.school.eng.EngUtil
 import com.peltara.eduai.module.school.system.ui.MiniProgramTestDialog
 import com.peltara.eduai.splash.StartupRig
 import com.peltara.eduai.weex.WXPage
@@ -45,6 +50,21 @@ class GameJobsTest : StartupRig() {
 
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(IvyGame.ACTION_FINISH))
         assertTrue(await { "cc.callback.nativeCallback('finishGame')" in Cocos2dxJavascriptJavaBridge.getEvaluated() })
+    }
+
+    @Test
+    fun nativeGameLessonPlaysItsGameAndFinishesWhenItCloses() {
+        serverLogin()
+        val detail = LessonServer.unitDetail(103, 10311).apply { currentLessonId = 15 }
+        val lesson = Robolectric.buildActivity(EngActivityActionBook::class.java, Intent()
+                .putExtra(EngUtil.KEY_DETAIL, GsonHelper.toJson(detail))
+                .putExtra(EngUtil.KEY_LESSON, GsonHelper.toJson(detail.lesson))).setup().get()
+        val intent = nextStarted()!!
+        assertEquals(GameActivity::class.java.name, intent.component!!.className)
+        assertEquals("puzzle", intent.getStringExtra("KEY_GAME_TYPE"))
+        assertEquals(EngUtil.TYPE_NATIVE_GAME, intent.getStringExtra("content_type"))
+        Robolectric.buildActivity(GameActivity::class.java, intent).setup().destroy()
+        assertTrue(await { lesson.findViewById<View>(R.id.EngLayoutFinish).visibility == View.VISIBLE })
     }
 
     @Test

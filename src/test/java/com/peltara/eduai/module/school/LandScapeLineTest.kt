@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -92,6 +93,16 @@ class LandScapeLineTest {
         row.findViewById<View>(map.resources.getIdentifier(node, "id", map.packageName)).performClick()
     }
 
+    /** Runs the main looper a task at a time until cond holds (idling it would spin on the current unit's animation). */
+    private fun stepUntil(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).runOneTask()
+            Thread.sleep(5)
+        }
+    }
+
     @Test
     fun showsTopicsAndUnitsOfTheCourse() {
         assertEquals("英语启蒙体系课", map.findViewById<TextView>(R.id.tvCurrentLevelTittle).text.toString())
@@ -114,6 +125,20 @@ class LandScapeLineTest {
         val detail = GsonHelper.parseOrNull(second.getStringExtra(EngUtil.KEY_DETAIL), EngDetailBean::class.java)!!
         assertEquals(10111, detail.currentUnitId)
         assertTrue(detail.boughtInfo!!.hasBought)
+    }
+
+    @Test
+    fun shareUnlocksTheLockedUnitOfAShareCourse() {
+        // Course 103 is a share course (course_type 3): its locked unit opens once the course is shared.
+        map = Robolectric.buildActivity(LandScapeLineActivity::class.java, Intent().putExtra("id", 1).putExtra("course_id", 103)).setup().get()
+        LessonServer.waitFor { (topics().adapter?.itemCount ?: 0) > 0 }
+        clickUnit("Share Day")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivyShareBtn).performClick()
+        stepUntil { ShadowToast.getTextOfLatestToast() == "课程已解锁" }
+        // The map reloads with the unit open.
+        stepUntil { clickUnit("Share Day"); app().peekNextStartedActivity() != null }
+        val detail = GsonHelper.parseOrNull(app().nextStartedActivity.getStringExtra(EngUtil.KEY_DETAIL), EngDetailBean::class.java)!!
+        assertEquals(10312, detail.currentUnitId)
     }
 
     @Test
