@@ -130,8 +130,9 @@ class LandScapeLineTest {
     @Test
     fun shareUnlocksTheLockedUnitOfAShareCourse() {
         // Course 103 is a share course (course_type 3): its locked unit opens once the course is shared.
-        map = Robolectric.buildActivity(LandScapeLineActivity::class.java, Intent().putExtra("id", 1).putExtra("course_id", 103)).setup().get()
-        LessonServer.waitFor { (topics().adapter?.itemCount ?: 0) > 0 }
+        // Not made visible: running the looper idle here could spin on the first map's animation.
+        map = Robolectric.buildActivity(LandScapeLineActivity::class.java, Intent().putExtra("id", 1).putExtra("course_id", 103)).create().start().resume().get()
+        stepUntil { (topics().adapter?.itemCount ?: 0) > 0 }
         clickUnit("Share Day")
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivyShareBtn).performClick()
         stepUntil { ShadowToast.getTextOfLatestToast() == "课程已解锁" }
