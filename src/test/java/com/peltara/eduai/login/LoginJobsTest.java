@@ -27,10 +27,12 @@ import com.peltara.eduai.entity.login.YouzanInfoBean;
 import com.peltara.eduai.entity.user.AreaCodeBean;
 import com.peltara.eduai.executor.RTUser;
 import com.peltara.eduai.global.ClientN;
+import com.peltara.eduai.home.phone.HomeActivity;
 import com.peltara.eduai.login.activity.ChooseAreaCodeActivity;
 import com.peltara.eduai.login.activity.LoginRegisterLandscapeActivity;
 import com.peltara.eduai.login.activity.LoginRegisterPortraitActivity;
 import com.peltara.eduai.login.activity.PwdForgetActivity;
+import com.peltara.eduai.mine.order.MyOrderActivity;
 import com.peltara.eduai.module.mall.WebActivity;
 import com.peltara.eduai.splash.SplashActivity;
 import com.peltara.eduai.wxapi.WXEntryActivity;
@@ -167,17 +169,23 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l5_weChatMessageOpensTheAppAtItsLink() throws Exception {
+    public void l5_weChatMessageOpensTheAppAtItsLinkAfterAutoLogin() throws Exception {
+        // A cold start with a stored login: the linked page needs a member.
+        RTStorage.INSTANCE.put("LoginResult", serverLogin());
+        ClientN.INSTANCE.onLogin(new LoginBean());
         WXMediaMessage msg = new WXMediaMessage();
-        msg.messageExt = MALL;
+        msg.messageExt = "eduai://my/order";
         ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
         req.message = msg;
         Bundle b = new Bundle();
         req.toBundle(b);
         WXEntryActivity entry = fromWeChat(b);
         Intent splash = started(SplashActivity.class);
-        assertEquals(MALL, String.valueOf(splash.getData()));
+        assertEquals("eduai://my/order", String.valueOf(splash.getData()));
         assertTrue(entry.isFinishing());
+        open(SplashActivity.class, splash);
+        open(HomeActivity.class, started(HomeActivity.class));
+        assertNotNull(started(MyOrderActivity.class));
     }
 
     @Test

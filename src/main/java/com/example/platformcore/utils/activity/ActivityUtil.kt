@@ -54,8 +54,8 @@ object ActivityUtil {
         registered = app
     }
 
-    /** How many activities were created and not yet destroyed (finishing ones included). */
-    fun stackSize(): Int = synchronized(stack) { stack.size }
+    /** How many activities are alive: created, not destroyed and not finishing. */
+    fun stackSize(): Int = alive().size
 
     private fun alive(): List<Activity> = synchronized(stack) {
         stack.filter { !it.isFinishing && !it.isDestroyed }
