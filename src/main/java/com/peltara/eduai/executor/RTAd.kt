@@ -65,10 +65,9 @@ object RTAd : BaseKitK {
                 }
         }
         // This reschedules on every run, even when no request was sent, so polling keeps going.
-        // requestDialogInterval is in seconds; 180 gives a delay of 180000 ms.
-        handler?.postDelayed({
-            getRemind()
-        }, requestDialogInterval * 1000)
+        // requestDialogInterval is in seconds; 180 gives a delay of 180000 ms. The task itself is
+        // posted, so removeCallbacks(getRemindTask) cancels the next poll.
+        handler?.postDelayed(RTAd.getRemindTask, requestDialogInterval * 1000)
     }
 
 

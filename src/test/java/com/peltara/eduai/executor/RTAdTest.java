@@ -31,6 +31,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+import java.util.logging.StreamHandler;
 
 import kotlin.Unit;
 import stubserver.StubServerRecords;
@@ -132,6 +139,33 @@ public class RTAdTest extends StartupRig {
         assertTrue(await(() -> showingDialog() != null && !(showingDialog() instanceof IvyDialog)));
         assertNotNull(showingDialog().findViewById(R.id.ivPic));
         assertTrue(await(() -> !StubServerRecords.reminded(server).isEmpty()));
+    }
+
+    @Test
+    public void s10_afterALoginTheRemindIsPolledOncePerInterval() throws Exception {
+        List<String> polls = new CopyOnWriteArrayList<>();
+        Handler log = new StreamHandler() {
+            @Override
+            public void publish(LogRecord r) {
+                if (r.getMessage().contains("/getRemind ")) polls.add(r.getMessage());
+            }
+        };
+        Logger.getLogger("stubserver").addHandler(log);
+        try {
+            Guide2Activity home = host();
+            Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", "http://127.0.0.1/x")).setup();
+            RTAd.init(home);
+            RTUser.INSTANCE.onLoginSuccess(home, serverLogin(), true, false, "test");
+            await(() -> polls.size() >= 2);
+            settle();
+            int before = polls.size();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
+            await(() -> polls.size() > before);
+            settle();
+            assertEquals(before + 1, polls.size());
+        } finally {
+            Logger.getLogger("stubserver").removeHandler(log);
+        }
     }
 
     @Test
