@@ -54,7 +54,7 @@ object RTAd : BaseKitK {
     private var requestDialogInterval = 180L
 
     // Polls the remind dialog and schedules the next poll after requestDialogInterval seconds.
-    private val getRemindTask = Runnable {
+    private val getRemindTask: Runnable = Runnable {
         val topActivity = ActivityUtil.topActivity(BasicActivity::class.java)
         if (topActivity != null && topActivity.isShowRemindDialog) {
             Http.get("api/mobile/user/member/getRemind")
