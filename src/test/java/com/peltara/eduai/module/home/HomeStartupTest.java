@@ -2,19 +2,27 @@ package com.peltara.eduai.module.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.example.platformcore.utils.sharedPreference.SPUtils;
 import com.peltara.eduai.R;
+import com.peltara.eduai.executor.RTVersion;
+import com.peltara.eduai.global.Client;
 import com.peltara.eduai.module.login.Guide2Activity;
 import com.peltara.eduai.splash.StartupRig;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -26,8 +34,10 @@ import stubserver.StubServerRecords;
 /** S6 consent popup, S7 deferred home init, S8 popup queue by priority. */
 public class HomeStartupTest extends StartupRig {
 
+    private Guide2Activity home;
+
     private Dialog consent() {
-        Guide2Activity home = Robolectric.buildActivity(Guide2Activity.class).setup().get();
+        home = Robolectric.buildActivity(Guide2Activity.class).setup().get();
         HomeLifecycle.INSTANCE.onCreate(home);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -49,6 +59,22 @@ public class HomeStartupTest extends StartupRig {
         dialog.findViewById(R.id.btnCancel).performClick();
         assertFalse(SPUtils.getInstance().getBoolean(SPUtils.userProtocol, false));
         assertTrue(home == null || home.isFinishing());
+    }
+
+    @Test
+    public void s8_theUpdateDialogWaitsBehindTheConsentPopup() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(0);
+        Client.sCurrVersionIsNewest = true;
+        Dialog consent = consent();
+        RTVersion.INSTANCE.update(home);
+        assertTrue(await(() -> !Client.sCurrVersionIsNewest));
+        assertSame(consent, ShadowDialog.getLatestDialog());
+        consent.findViewById(R.id.btnOK).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(update.isShowing());
+        assertTrue(shadowOf(update).getMessage().toString().startsWith("发现新版本 1.0.0"));
     }
 
     @Test
