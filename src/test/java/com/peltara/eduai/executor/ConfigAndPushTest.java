@@ -3,21 +3,33 @@ package com.peltara.eduai.executor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 
 import com.peltara.eduai.entity.common.ConfigBean;
+import com.peltara.eduai.home.pad.MyCourseActivity;
 import com.peltara.eduai.module.login.Guide2Activity;
+import com.peltara.eduai.module.upush.MipushActivity;
 import com.peltara.eduai.splash.SplashActivity;
 import com.peltara.eduai.splash.StartupRig;
+import com.umeng.message.PushAgent;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppTask;
+
+import java.util.List;
 
 import kotlin.Unit;
 
-/** S13 remote config (settings, then from the cache; a single setting), S11 push payload jump. */
+/** S13 remote config (settings, then from the cache; a single setting), S11 push payload jump (a tapped push). */
 public class ConfigAndPushTest extends StartupRig {
 
     @Test
@@ -45,6 +57,22 @@ public class ConfigAndPushTest extends StartupRig {
         });
         assertTrue(await(() -> single[0] != null));
         assertEquals(1, single[0].optInt("is_open"));
+    }
+
+    @Test
+    public void s11_aTappedPushOpensItsLinkWhileTheAppRuns() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The app's task is listed (Robolectric lists none by itself).
+        ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
+        task.baseActivity = new ComponentName(app, SplashActivity.class);
+        ActivityManager.AppTask appTask = ShadowAppTask.newInstance();
+        shadowOf(appTask).setTaskInfo(task);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(List.of(appTask));
+        PushAgent.getInstance(app).click(MipushActivity.class.getName(),
+                "{\"app_url\":\"eduai://course/myCourse\",\"data\":{\"node_type\":\"course\",\"node_value\":3}}");
+        MipushActivity screen = Robolectric.buildActivity(MipushActivity.class, nextStarted()).setup().get();
+        assertEquals(MyCourseActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(screen.isFinishing());
     }
 
     @Test

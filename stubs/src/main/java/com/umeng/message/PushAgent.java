@@ -1,9 +1,11 @@
 // Stand-in for Umeng push (com.umeng.message.PushAgent). No push channel exists here: register()
 // answers with a device token made once on this device, and the aliases the app binds are kept in
-// memory (aliases()) and the log under "UmengPush"; no message is ever delivered.
+// memory (aliases()) and the log under "UmengPush". A message is delivered only when click() is
+// called: it does what the push service does when the user taps a message.
 package com.umeng.message;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -13,6 +15,8 @@ import java.util.UUID;
 
 public class PushAgent {
     private static final String TAG = "UmengPush";
+    /** The extra of the push-click screen's intent that holds the message's custom JSON. */
+    public static final String EXTRA_CUSTOM = "custom";
     private static PushAgent instance;
 
     private final Context context;
@@ -77,5 +81,12 @@ public class PushAgent {
         synchronized (aliases) {
             return new LinkedHashMap<>(aliases);
         }
+    }
+
+    /** A tapped message: starts the app's push-click screen (class name {@code activity}) with its custom JSON. */
+    public void click(String activity, String custom) {
+        Log.i(TAG, "click " + activity + " " + custom);
+        context.startActivity(new Intent().setClassName(context, activity).putExtra(EXTRA_CUSTOM, custom)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
