@@ -102,9 +102,8 @@ class WeexBridgeTest {
         val choice = hashMapOf<String, Any>("deviceName" to device.friendlyName, "deviceId" to device.serialNumber,
                 "url" to "http://media.example/song.mp4", "name" to "Song", "duration" to 60_000, "realTime" to 0)
         call(page, "WXScreen", "selectDevice", choice)
+        CastingRig.waitFor { events(page, "IvyScreenCastEvent").any { it["type"] == "isPlaying" } }
         assertEquals(TransportState.PLAYING, CastingRig.renderer().transportState)
-        CastingRig.idleMs(100)
-        assertTrue(events(page, "IvyScreenCastEvent").any { it["type"] == "isPlaying" })
     }
 
     @Test

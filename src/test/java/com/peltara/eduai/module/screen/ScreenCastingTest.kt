@@ -81,6 +81,8 @@ class ScreenCastingTest {
         val controller = VideoScreenController(CastingRig.host(), Video("http://media.example/lesson1.mp4", 60_000))
         castWith(controller, 5_000)
         val renderer = CastingRig.renderer()
+        // The renderer answers on its own thread: the bar (a controller callback) shows pause.
+        CastingRig.waitFor { states.lastOrNull() == true && renderer.positionMs >= 5_000 }
         assertEquals(TransportState.PLAYING, renderer.transportState)
         assertEquals("http://media.example/lesson1.mp4", renderer.transportURI)
         assertTrue(renderer.positionMs >= 5_000)
@@ -122,23 +124,20 @@ class ScreenCastingTest {
         val controller = VideoScreenController(CastingRig.host(), Video("http://media.example/lesson2.mp4", 600_000))
         castWith(controller, 0)
         val renderer = CastingRig.renderer()
-        CastingRig.idleMs(100)
+        CastingRig.waitFor { states.lastOrNull() == true }
         controller.pause()
-        CastingRig.idleMs(100)
+        CastingRig.waitFor { states.last() == false }
         assertEquals(TransportState.PAUSED_PLAYBACK, renderer.transportState)
-        assertFalse(states.last())
         controller.play()
-        CastingRig.idleMs(100)
+        CastingRig.waitFor { states.last() }
         assertEquals(TransportState.PLAYING, renderer.transportState)
-        assertTrue(states.last())
         controller.seekTo(120_000)
-        assertTrue(renderer.positionMs in 120_000..121_000)
+        CastingRig.waitFor { renderer.positionMs in 120_000..121_000 }
         val volume = Config.volume
         controller.soundUp()
-        assertEquals(volume + 4, renderer.volume)
+        CastingRig.waitFor { renderer.volume == volume + 4 }
         controller.stop()
-        CastingRig.idleMs(100)
-        assertEquals(TransportState.STOPPED, renderer.transportState)
+        CastingRig.waitFor { renderer.transportState == TransportState.STOPPED }
         assertFalse(controller.isOnScreen)
     }
 
@@ -147,10 +146,13 @@ class ScreenCastingTest {
         CastingRig.setUp("Kitchen TV")
         val video = Video("http://media.example/lesson3.mp4", 5_000)
         castWith(VideoScreenController(CastingRig.host(), video), 0)
+        CastingRig.waitFor { states.lastOrNull() == true }
         // Positions are read once a second: 2000 leaves 3000 to go, 3000 leaves 2000.
         CastingRig.idleMs(2_100)
+        Thread.sleep(100)
+        CastingRig.idleMs(0)
         assertEquals(0, video.nextCalls)
         CastingRig.idleMs(1_000)
-        assertTrue(video.nextCalls > 0)
+        CastingRig.waitFor { video.nextCalls > 0 }
     }
 }

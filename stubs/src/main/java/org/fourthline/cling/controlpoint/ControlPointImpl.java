@@ -1,6 +1,8 @@
 // Stand-in for Cling (org.fourthline.cling, the UPnP/DLNA stack, not served by any registry): the control point. A search puts the stand-in media renderer named by the setting (if any, and
-// if the search target matches it) into the registry; actions and subscriptions run at once on the
-// calling thread and answer through their callbacks.
+// if the search target matches it) into the registry; actions run on the control point's own
+// thread, one after another, each after a device's reply time (REPLY_MS), and answer through their
+// callbacks there, as the real library answers on its executor; subscriptions run at once on the
+// calling thread.
 package org.fourthline.cling.controlpoint;
 
 import android.content.Context;
@@ -12,10 +14,19 @@ import org.fourthline.cling.model.types.DeviceType;
 import org.fourthline.cling.registry.Registry;
 import org.fourthline.cling.standin.MediaRendererStandIn;
 
-import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public class ControlPointImpl implements ControlPoint {
+    /** How long a device takes to reply to an action. */
+    static final long REPLY_MS = 50;
+    private static final ScheduledExecutorService ACTIONS = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "cling-actions");
+        t.setDaemon(true);
+        return t;
+    });
     private final Registry registry;
     private final Context context;
 
@@ -66,8 +77,7 @@ public class ControlPointImpl implements ControlPoint {
     @Override
     public Future execute(ActionCallback callback) {
         callback.setControlPoint(this);
-        callback.run();
-        return CompletableFuture.completedFuture(callback.getActionInvocation());
+        return ACTIONS.schedule(callback, REPLY_MS, TimeUnit.MILLISECONDS);
     }
 
     @Override
