@@ -383,11 +383,18 @@ class CourseApi {
         o.add("formalCourseAuth", formal);
         o.add("goodsInfo", goods(p));
         o.add("attr", new JsonArray());
-        o.addProperty("has_seller", false);
+        o.addProperty("has_seller", course.has("has_seller") && course.get("has_seller").getAsBoolean());
         JsonObject crm = new JsonObject();
         crm.addProperty("hasTeacher", false);
         o.add("crmInfo", crm);
-        o.addProperty("launchId", 0);
+        if (course.has("assistant")) {
+            JsonObject as = new JsonObject();
+            as.addProperty("course_id", course.get("id").getAsInt());
+            as.addProperty("launch_id", course.getAsJsonObject("assistant").get("launch_id").getAsInt());
+            as.addProperty("course_type", Store.str(course.getAsJsonObject("assistant"), "course_type"));
+            o.add("assistant", as);
+        }
+        o.addProperty("launchId", course.has("assistant") ? course.getAsJsonObject("assistant").get("launch_id").getAsInt() : 0);
         JsonObject si = new JsonObject();
         si.addProperty("topic_id", study == null ? -1 : study.topic.get("id").getAsInt());
         si.addProperty("unit_id", study == null ? 0 : study.unit.get("id").getAsInt());
@@ -528,12 +535,29 @@ class CourseApi {
                     o.addProperty("item_type", "lesson");
                     o.addProperty("unlock_time", time(at));
                     o.addProperty("show_unlock_time", new SimpleDateFormat("MM月dd日").format(new Date(at)));
-                    o.addProperty("is_today_first", at < today + DAY ? 1 : 0);
+                    o.addProperty("is_today_first", 0);
+                    rows.add(new Object[]{at, o});
+                }
+                // The course's assistant (add-teacher) card, dated the course's first day.
+                long at = unlockAt(st, m, units(course).get(0));
+                if (course.has("assistant") && !finish.equals("finish") && (before.isEmpty() || time(at).compareTo(before) < 0)) {
+                    JsonObject as = course.getAsJsonObject("assistant"), o = new JsonObject();
+                    o.addProperty("item_type", "assistant");
+                    o.addProperty("course_id", course.get("id").getAsInt());
+                    o.addProperty("launch_id", as.get("launch_id").getAsInt());
+                    o.addProperty("course_title", Store.str(course, "title"));
+                    o.addProperty("nickname", Store.str(as, "nickname"));
+                    o.addProperty("head_img", c.url(Store.str(as, "head_img")));
+                    o.addProperty("unlock_time", time(at));
                     rows.add(new Object[]{at, o});
                 }
             }
         }
         rows.sort(Comparator.comparingLong(r -> (Long) r[0]));
+        // Only today's first lesson is marked: the plan starts at it.
+        rows.stream().filter(r -> (Long) r[0] >= today && (Long) r[0] < today + DAY
+                && Store.str((JsonObject) r[1], "item_type").equals("lesson")).findFirst()
+                .ifPresent(r -> ((JsonObject) r[1]).addProperty("is_today_first", 1));
         // An earlier page holds at most 20 items, the latest ones before the given time.
         int from = before.isEmpty() ? 0 : Math.max(0, rows.size() - 20);
         for (int i = from; i < rows.size(); i++) out.add((JsonObject) rows.get(i)[1]);

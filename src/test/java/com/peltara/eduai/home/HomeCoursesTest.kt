@@ -95,12 +95,14 @@ class HomeCoursesTest {
     @Test
     fun h6_learningPlanRunsByDateWithTodaysLessonsOpenAndStartsAtToday() {
         val (_, list) = plan()
-        // Units unlock one a day: today the first unit of each course, later ones locked.
-        assertEquals(listOf(10111, 10211, 10112, 10121), list.map { it.unit_id })
-        assertEquals(listOf(1, 1, 0, 0), list.map { it.is_unlock })
+        // Units unlock one a day: today the first unit of each course, later ones locked; course
+        // 101's assistant card comes on its first day.
+        assertEquals(listOf(10111, 0, 10211, 10112, 10121), list.map { it.unit_id })
+        assertEquals(listOf(1, 0, 1, 0, 0), list.map { it.is_unlock })
         assertEquals(list.sortedBy { it.unlock_time }.map { it.unit_id }, list.map { it.unit_id })
-        // The plan is scrolled to the last of today's lessons.
-        assertEquals(1, CourseLearnPlanBean.getTodayFirstPos(list))
+        // Only today's first lesson is marked, and the plan starts at it.
+        assertEquals(listOf(1, 0, 0, 0, 0), list.map { it.is_today_first })
+        assertEquals(0, CourseLearnPlanBean.getTodayFirstPos(list))
     }
 
     @Test
@@ -121,7 +123,7 @@ class HomeCoursesTest {
     @Test
     fun h7_aLockedLessonCardOnlyTellsSo() {
         val (a, _) = plan()
-        clickCard(a, 2)
+        clickCard(a, 3)
         assertEquals(a.getString(R.string.home_course_unlock), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
@@ -129,15 +131,15 @@ class HomeCoursesTest {
     @Test
     fun h8_anAssistantCardOpensTheRegisterMiniProgramForItsCourse() {
         val (a, list) = plan()
-        // The seed plan has no assistant card: one for course 101 (launch 7) comes first.
-        (list as MutableList).add(0, CourseLearnPlanBean().apply { item_type = "assistant"; course_id = 101; launch_id = 7; nickname = "王老师" })
-        a.findViewById<RecyclerView>(R.id.rvHomeLesson).adapter!!.notifyDataSetChanged()
+        // The seed plan's assistant card: course 101, launch 7.
+        val card = list.indexOfFirst { it.item_type == "assistant" }
+        assertEquals("王老师", list[card].nickname)
         // WeChat is installed; its API records what the app sends.
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val sent = ArrayList<WXLaunchMiniProgram.Req>()
         WXLoginHelper.iwxapi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
             if (m.name == "sendReq") sent.add(args[0] as WXLaunchMiniProgram.Req); true } as IWXAPI
-        clickCard(a, 0, R.id.tvAddTeacher)
+        clickCard(a, card, R.id.tvAddTeacher)
         LessonServer.waitFor { sent.isNotEmpty() }
         // launch_mini_program.register of the server's settings, with the card's ids and the member.
         assertEquals("gh_000000000000 pages/register/index?launch_id=7&course_id=101&mem_id=${ClientN.userId()}",

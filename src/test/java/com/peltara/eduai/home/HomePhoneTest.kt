@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import com.google.gson.JsonObject
 import com.peltara.eduai.R
 import com.peltara.eduai.databinding.FragmentFamilyHomeFamilyBinding
 import com.peltara.eduai.family.HomeFamilyFragment
 import com.peltara.eduai.home.pad.MyCourseActivity
 import com.peltara.eduai.home.phone.CourseLearnPlanActivity
 import com.peltara.eduai.home.phone.HomeActivity
+import com.peltara.eduai.module.home.HomePopupManager
 import com.peltara.eduai.module.school.LessonServer
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -25,8 +25,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubserver.Store
-import stubserver.StubServer
 
 /**
  * The phone home (H1-H3) for the seed member: the three bottom tabs, the course tab opening the
@@ -36,12 +34,12 @@ import stubserver.StubServer
 @RunWith(RobolectricTestRunner::class)
 class HomePhoneTest {
     private lateinit var home: HomeActivity
-    private lateinit var server: StubServer
 
     @Before
     fun setUp() {
-        server = LessonServer.start()
+        LessonServer.start()
         LessonServer.login()
+        HomePopupManager.clear() // popups an earlier test's home left queued
         home = Robolectric.buildActivity(HomeActivity::class.java, Intent()
                 .putExtra("is_need_show_splash_screen", false)).setup().get()
     }
@@ -67,12 +65,7 @@ class HomePhoneTest {
 
     @Test
     fun h5_aFloatingAdShowsAfterTheProtocolWithABubbleThatHidesAndOpensItsPage() {
-        // The seed has none (id -1): this server's home carries one from now on.
-        val seed = Store::class.java.getDeclaredField("seed").apply { isAccessible = true }.get(server.store) as JsonObject
-        seed.getAsJsonObject("home").add("floatingWindow", JsonObject().apply {
-            addProperty("id", 5); addProperty("pic_url", "/media/float.png"); addProperty("description", "免费领课")
-            addProperty("text_color", -1); addProperty("back_color", -16776961); addProperty("app_url", "eduai://course/myCourse")
-        })
+        // The seed's floating ad.
         val b = feed()
         b.srlFamily.autoRefresh()
         // The float (priority 20) waits behind the user protocol (2) and the remind (8): the user
@@ -80,7 +73,7 @@ class HomePhoneTest {
         LessonServer.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnOK).performClick()
         LessonServer.waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.dismiss(); b.vFloatView.visibility == View.VISIBLE }
-        assertEquals("免费领课", b.tvFloatText.text.toString())
+        assertEquals("新课免费体验", b.tvFloatText.text.toString())
         assertEquals(View.VISIBLE, b.vFloatTextContainer.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(4, TimeUnit.SECONDS)
         assertEquals(View.GONE, b.vFloatTextContainer.visibility)

@@ -1,6 +1,7 @@
 package com.peltara.eduai.module.school
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,11 +11,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.platformcore.utils.json.GsonHelper
 import com.peltara.eduai.R
 import com.peltara.eduai.entity.school.eng.EngDetailBean
+import com.peltara.eduai.global.ClientN
+import com.peltara.eduai.module.login.WXLoginHelper
 import com.peltara.eduai.module.school.eng.EngUtil
 import com.peltara.eduai.module.school.landscapeline.LandScapeLineActivity
 import com.peltara.eduai.module.school.landscapeline.LandScapeLineLevelActivity
 import com.peltara.eduai.module.school.landscapeline.LandScapeLineSecondActivity
 import com.peltara.eduai.module.school.EnglishCourseDetailActivity
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -48,7 +54,10 @@ class LandScapeLineTest {
     }
 
     @After
-    fun tearDown() = LessonServer.stop()
+    fun tearDown() {
+        WXLoginHelper.iwxapi = null
+        LessonServer.stop()
+    }
 
     private fun topics() = map.findViewById<RecyclerView>(R.id.rvTopics)
     private fun app() = shadowOf(RuntimeEnvironment.getApplication())
@@ -140,11 +149,20 @@ class LandScapeLineTest {
 
     @Test
     fun barButtonsOpenTheirPages() {
-        // Purchase (the goods page), daily check-in and the study group (Weex pages).
-        for (id in listOf(R.id.flPurchase, R.id.ivDailyPunch, R.id.rlAddTeacher)) {
+        // Purchase (the goods page) and daily check-in (Weex pages).
+        for (id in listOf(R.id.flPurchase, R.id.ivDailyPunch)) {
             map.findViewById<View>(id).performClick()
             LessonServer.waitFor { app().nextStartedActivity != null }
         }
+        // Course 101 has a seller: its add-teacher entry opens the register mini program (C9, H8).
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        val sent = ArrayList<String>()
+        WXLoginHelper.iwxapi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
+            if (m.name == "sendReq") sent.add((args[0] as WXLaunchMiniProgram.Req).path); true } as IWXAPI
+        assertEquals(View.VISIBLE, map.findViewById<View>(R.id.flAddTeacher).visibility)
+        map.findViewById<View>(R.id.flAddTeacher).performClick()
+        LessonServer.waitFor { sent.isNotEmpty() }
+        assertEquals("pages/register/index?launch_id=7&course_id=101&mem_id=${ClientN.userId()}", sent[0])
         // More: the popup's last entry is the course introduction.
         map.findViewById<View>(R.id.flMore).performClick()
         val popup = find(app().latestPopupWindow.contentView) { it is ListView } as ListView
