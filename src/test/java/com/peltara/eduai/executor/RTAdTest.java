@@ -158,6 +158,9 @@ public class RTAdTest extends StartupRig {
             RTUser.INSTANCE.onLoginSuccess(home, serverLogin(), true, false, "test");
             await(() -> polls.size() >= 2);
             settle();
+            // The first interval lets the start's settings replies (each restarts polling) arrive.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
+            settle();
             int before = polls.size();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(180));
             await(() -> polls.size() > before);
