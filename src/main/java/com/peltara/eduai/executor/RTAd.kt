@@ -66,7 +66,9 @@ object RTAd : BaseKitK {
         }
         // This reschedules on every run, even when no request was sent, so polling keeps going.
         // requestDialogInterval is in seconds; 180 gives a delay of 180000 ms. The task itself is
-        // posted, so removeCallbacks(getRemindTask) cancels the next poll.
+        // posted, so removeCallbacks(getRemindTask) cancels the next poll; a poll posted from
+        // another thread while this one ran is dropped here, so one chain keeps polling.
+        handler?.removeCallbacks(RTAd.getRemindTask)
         handler?.postDelayed(RTAd.getRemindTask, requestDialogInterval * 1000)
     }
 
