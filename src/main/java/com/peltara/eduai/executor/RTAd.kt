@@ -54,7 +54,7 @@ object RTAd : BaseKitK {
     private var requestDialogInterval = 180L
 
     // Polls the remind dialog and schedules the next poll after requestDialogInterval seconds.
-    private val getRemindTask = Runnable {
+    private val getRemindTask: Runnable = Runnable {
         val topActivity = ActivityUtil.topActivity(BasicActivity::class.java)
         if (topActivity != null && topActivity.isShowRemindDialog) {
             Http.get("api/mobile/user/member/getRemind")
@@ -65,10 +65,11 @@ object RTAd : BaseKitK {
                 }
         }
         // This reschedules on every run, even when no request was sent, so polling keeps going.
-        // requestDialogInterval is in seconds; 180 gives a delay of 180000 ms.
-        handler?.postDelayed({
-            getRemind()
-        }, requestDialogInterval * 1000)
+        // requestDialogInterval is in seconds; 180 gives a delay of 180000 ms. The task itself is
+        // posted, so removeCallbacks(getRemindTask) cancels the next poll; a poll posted from
+        // another thread while this one ran is dropped here, so one chain keeps polling.
+        handler?.removeCallbacks(RTAd.getRemindTask)
+        handler?.postDelayed(RTAd.getRemindTask, requestDialogInterval * 1000)
     }
 
 
