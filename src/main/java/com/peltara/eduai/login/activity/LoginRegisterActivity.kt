@@ -52,7 +52,7 @@ open class LoginRegisterActivity : BA<ActivityLoginRegisterBinding>(R.layout.act
         type = intent.getIntExtra("extra_type", TYPE_LOGIN)
         wxCode = intent.getStringExtra("code")
         binding.tvLoginTitle.text = if (type == TYPE_LOGIN) "手机号登录/注册" else "绑定手机号"
-        binding.tbvTitleBar.setTitle(binding.tvLoginTitle.text)
+        title = binding.tvLoginTitle.text // the title bar shows the activity title (BasicActivity.onTitleChanged)
         binding.tvAreaCode.text = area.area_code
         binding.btnForgetPwd.text = "忘记密码"
         if (type != TYPE_LOGIN) {
