@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -37,6 +38,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +47,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -53,6 +57,7 @@ import org.robolectric.shadows.ShadowToast
  * filters, more courses, the course entry decision and the completion rewards.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w780dp-h360dp-land-xxhdpi") // a 2340x1080 phone held sideways
 class HomeCoursesTest {
 
     @Before
@@ -87,9 +92,19 @@ class HomeCoursesTest {
         val rv = a.findViewById<RecyclerView>(R.id.rvHomeLesson)
         rv.scrollToPosition(pos)
         layout(a)
-        // The fast-click guard keeps its last click (a static) from the previous test.
+        // A finger on the card's title (or on the button asked for).
+        tap(rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById(if (id == R.id.flHomeLesson) R.id.tvTitle else id))
+    }
+
+    /** Touches the middle of v on its laid-out window, down then up. */
+    private fun tap(v: View) {
+        // The fast-click guard keeps its last click (a static) from the previous tap.
         Util::class.java.getDeclaredField("sLastClickTime").apply { isAccessible = true }.setLong(null, -60_000L)
-        rv.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<View>(id).performClick()
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            v.rootView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -109,6 +124,19 @@ class HomeCoursesTest {
         a.mBinding!!.ttlHomeLesson.getTabAt(1)!!.select() // 语文
         LessonServer.waitFor { a.mBinding!!.homeEmpty.root.visibility == View.VISIBLE }
         assertEquals(View.GONE, a.mBinding!!.srhHomeLesson.visibility)
+    }
+
+    @Test
+    fun h6_aFilterOptionInTheFilterPanelNarrowsThePlan() {
+        val (a, _) = plan()
+        layout(a)
+        tap(a.mBinding!!.tvHomeFilter)
+        val panel = ShadowDialog.getLatestDialog()
+        tap(find(panel.findViewById(R.id.rvFilter)) { it is TextView && it.text == "已完成" }!!)
+        assertEquals("已完成", a.mBinding!!.tvHomeFilter.text.toString())
+        assertFalse(panel.isShowing)
+        // No lesson is finished yet: the filtered plan is empty.
+        LessonServer.waitFor { a.mBinding!!.homeFilterEmpty.root.visibility == View.VISIBLE }
     }
 
     @Test
@@ -201,8 +229,9 @@ class HomeCoursesTest {
     fun h10_h4_moreCoursesListsTheCatalogueAndAnUnboughtCardGoesToTheShop() {
         val a = open(MoreCourseActivity::class.java)
         LessonServer.waitFor { (a.mBinding!!.rvMoreCourse.adapter?.itemCount ?: 0) > 0 }
-        // Package 2 (an experience course the member does not hold) goes to the sign-up goods page.
-        PageLauncher.toJumpFromCoursePackage(a, 2, 201, "experience", "hRouteLineExp", false, 502)
+        layout(a)
+        // The card of package 2 (an experience course the member does not hold) goes to the sign-up goods page.
+        tap(find(a.mBinding!!.rvMoreCourse) { it is TextView && it.text == "语文体验课" }!!)
         assertEquals("pages/goods-sign-up-product-detail/index.js",
                 LessonServer.nextIntent(WXPage::class.java).getStringExtra(WeexUtil.EXTRA_PATH))
     }
