@@ -2,8 +2,11 @@ package com.peltara.eduai.home
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.peltara.eduai.R
 import com.peltara.eduai.databinding.FragmentFamilyHomeFamilyBinding
@@ -12,6 +15,7 @@ import com.peltara.eduai.home.pad.MyCourseActivity
 import com.peltara.eduai.home.phone.CourseLearnPlanActivity
 import com.peltara.eduai.home.phone.HomeActivity
 import com.peltara.eduai.module.school.LessonServer
+import com.peltara.eduai.module.school.landscapeline.LandScapeLineActivity
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.Store
@@ -97,5 +102,26 @@ class HomePhoneTest {
         val banner = (0 until b.pagerBanner.childCount).map { b.pagerBanner.getChildAt(it) }.first { it is ImageView }
         banner.performClick()
         LessonServer.nextIntent(MyCourseActivity::class.java)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-port-xxhdpi") // 1080x1920
+    fun h4_aFingerOnAFamilyCourseCardOpensTheBoughtCourse() {
+        val b = feed()
+        LessonServer.waitFor { (b.rvFamilyLesson.adapter?.itemCount ?: 0) > 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+        val title = find(b.rvFamilyLesson) { it is TextView && it.text == "英语启蒙体系课" }!!
+        val at = IntArray(2).also { title.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            home.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, at[0] + title.width / 2f, at[1] + title.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(101, LessonServer.nextIntent(LandScapeLineActivity::class.java).getIntExtra("course_id", 0))
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? {
+        if (test(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), test)?.let { return it }
+        return null
     }
 }
