@@ -2,6 +2,7 @@ package com.peltara.eduai.module.school
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -68,28 +69,33 @@ class LandScapeLineTest {
         return null
     }
 
-    /** Lays a list out by hand at a landscape size (the placeholder screen leaves it no height). */
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 2340, 1080)
+    /** Lays a view out by hand at a landscape size (the placeholder bars leave rvActivities no height). */
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 2340, 1080)
     }
 
-    /** Clicks the map node of the unit titled title, scrolling the map
-     *  to each row in turn. Laid out by hand, without running the looper, which would spin on the
-     *  current unit's endless animation. */
+    /** A finger on the map node of the unit titled title, the map scrolled to each row in turn.
+     *  The screen is laid out by hand, without a looper run in between, which would lay it out
+     *  again at the test device's size. */
     private fun clickUnit(title: String) {
         var v: View? = null
         for (position in 0 until topics().adapter!!.itemCount) {
             topics().scrollToPosition(position)
-            layOut(topics())
+            layOut(map.window.decorView)
             v = find(topics()) { it is TextView && it.text.toString() == title } ?: continue
             break
         }
         assertNotNull(title, v)
         // The node is the title's frame in the same row: tvUnitTitleOne -> flOne, tvUnitTitle_two -> fl_two.
         val row = generateSequence(v) { it.parent as? View }.first { it.parent === topics() }
-        val node = map.resources.getResourceEntryName(v!!.id).replace("tvUnitTitle", "fl")
-        row.findViewById<View>(map.resources.getIdentifier(node, "id", map.packageName)).performClick()
+        val name = map.resources.getResourceEntryName(v!!.id).replace("tvUnitTitle", "fl")
+        val node = row.findViewById<View>(map.resources.getIdentifier(name, "id", map.packageName))
+        val at = IntArray(2).also { node.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            map.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, at[0] + node.width / 2f, at[1] + node.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -108,7 +114,7 @@ class LandScapeLineTest {
         assertEquals("课程还未开课哦～", (find(ShadowToast.getLatestToast().view!!) { it is TextView } as TextView).text.toString())
         assertNull(app().peekNextStartedActivity())
         clickUnit("Say Hello")
-        // Opened at once (no looper run: the current unit's marker animates without end).
+        // The tap opens the unit.
         val second = app().nextStartedActivity
         assertEquals(LandScapeLineSecondActivity::class.java.name, second.component!!.className)
         val detail = GsonHelper.parseOrNull(second.getStringExtra(EngUtil.KEY_DETAIL), EngDetailBean::class.java)!!
