@@ -1,6 +1,8 @@
 package com.peltara.eduai.mine
 
 import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -29,6 +31,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** The Mine tab (M1, M3, M11), the pad control centre (M2), its menu grid (M12 → M4-M10, D4) and M8. */
@@ -110,6 +113,22 @@ class MineScreensTest : StartupRig() {
         } finally {
             System.clearProperty(AppEnvConfig.ENV_PROPERTY)
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w1920dp-h1080dp-large-land-mdpi")
+    fun m2_aFingerOnTheLastRowOfThePadCentreGridOpensSettings() {
+        serverLogin()
+        val centre = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        val grid = centre.mBinding!!.rvItemService
+        assertTrue(await { (0 until grid.childCount).any { grid.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text == "设置" } })
+        val title = (0 until grid.childCount).map { grid.getChildAt(it).findViewById<TextView>(R.id.tvTitle) }.first { it.text == "设置" }
+        val at = IntArray(2).also { title.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            centre.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, at[0] + title.width / 2f, at[1] + title.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(describe(nextStarted()).contains("SettingActivity"))
     }
 
     private fun list(v: View): RecyclerView? =
