@@ -2,7 +2,6 @@ package com.peltara.eduai.module.school
 
 import android.content.Intent
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -75,9 +74,9 @@ class LandScapeLineTest {
         view.layout(0, 0, 2340, 1080)
     }
 
-    /** A finger on the map node of the unit titled title, the map scrolled to each row in turn.
-     *  The screen is laid out by hand, without a looper run in between, which would lay it out
-     *  again at the test device's size. */
+    /** Clicks the map node of the unit titled title, scrolling the map to each row in turn. The
+     *  whole screen is laid out by hand, without running the looper, which would spin on the
+     *  current unit's endless animation. */
     private fun clickUnit(title: String) {
         var v: View? = null
         for (position in 0 until topics().adapter!!.itemCount) {
@@ -89,13 +88,8 @@ class LandScapeLineTest {
         assertNotNull(title, v)
         // The node is the title's frame in the same row: tvUnitTitleOne -> flOne, tvUnitTitle_two -> fl_two.
         val row = generateSequence(v) { it.parent as? View }.first { it.parent === topics() }
-        val name = map.resources.getResourceEntryName(v!!.id).replace("tvUnitTitle", "fl")
-        val node = row.findViewById<View>(map.resources.getIdentifier(name, "id", map.packageName))
-        val at = IntArray(2).also { node.getLocationInWindow(it) }
-        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            map.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, at[0] + node.width / 2f, at[1] + node.height / 2f, 0))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
+        val node = map.resources.getResourceEntryName(v!!.id).replace("tvUnitTitle", "fl")
+        row.findViewById<View>(map.resources.getIdentifier(node, "id", map.packageName)).performClick()
     }
 
     @Test
@@ -114,7 +108,7 @@ class LandScapeLineTest {
         assertEquals("课程还未开课哦～", (find(ShadowToast.getLatestToast().view!!) { it is TextView } as TextView).text.toString())
         assertNull(app().peekNextStartedActivity())
         clickUnit("Say Hello")
-        // The tap opens the unit.
+        // Opened at once (no looper run: the current unit's marker animates without end).
         val second = app().nextStartedActivity
         assertEquals(LandScapeLineSecondActivity::class.java.name, second.component!!.className)
         val detail = GsonHelper.parseOrNull(second.getStringExtra(EngUtil.KEY_DETAIL), EngDetailBean::class.java)!!
