@@ -78,20 +78,20 @@ class LandScapeLineTest {
         return null
     }
 
-    /** Lays a list out by hand at a landscape size (the placeholder screen leaves it no height). */
-    private fun layOut(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 2340, 1080)
+    /** Lays a view out by hand at a landscape size (the placeholder bars leave rvActivities no height). */
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 2340, 1080)
     }
 
-    /** Clicks the map node of the unit titled title, scrolling the map
-     *  to each row in turn. Laid out by hand, without running the looper, which would spin on the
+    /** Clicks the map node of the unit titled title, scrolling the map to each row in turn. The
+     *  whole screen is laid out by hand, without running the looper, which would spin on the
      *  current unit's endless animation. */
     private fun clickUnit(title: String) {
         var v: View? = null
         for (position in 0 until topics().adapter!!.itemCount) {
             topics().scrollToPosition(position)
-            layOut(topics())
+            layOut(map.window.decorView)
             v = find(topics()) { it is TextView && it.text.toString() == title } ?: continue
             break
         }
