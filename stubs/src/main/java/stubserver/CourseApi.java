@@ -387,14 +387,16 @@ class CourseApi {
         JsonObject crm = new JsonObject();
         crm.addProperty("hasTeacher", false);
         o.add("crmInfo", crm);
-        if (course.has("assistant")) {
+        JsonObject seller = course.has("assistant") ? course.getAsJsonObject("assistant") : null;
+        int launchId = seller == null ? 0 : seller.get("launch_id").getAsInt();
+        if (seller != null) {
             JsonObject as = new JsonObject();
             as.addProperty("course_id", course.get("id").getAsInt());
-            as.addProperty("launch_id", course.getAsJsonObject("assistant").get("launch_id").getAsInt());
-            as.addProperty("course_type", Store.str(course.getAsJsonObject("assistant"), "course_type"));
+            as.addProperty("launch_id", launchId);
+            as.addProperty("course_type", Store.str(seller, "course_type"));
             o.add("assistant", as);
         }
-        o.addProperty("launchId", course.has("assistant") ? course.getAsJsonObject("assistant").get("launch_id").getAsInt() : 0);
+        o.addProperty("launchId", launchId);
         JsonObject si = new JsonObject();
         si.addProperty("topic_id", study == null ? -1 : study.topic.get("id").getAsInt());
         si.addProperty("unit_id", study == null ? 0 : study.unit.get("id").getAsInt());
