@@ -33,6 +33,8 @@ object MathUtil {
                 Color.parseColor(it.trim())
             } catch (e: IllegalArgumentException) {
                 null
+            } catch (e: IndexOutOfBoundsException) {
+                null
             }
         }
     }
