@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.example.platformcore.utils.MathUtil
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -17,10 +18,10 @@ import java.util.WeakHashMap
  */
 object ViewUtil {
 
-    private val dialogs = WeakHashMap<Activity, Dialog>()
+    private val dialogs = WeakHashMap<Activity, WeakReference<Dialog>>()
 
     fun showLoading(a: Activity, cancelable: Boolean, msg: String) {
-        val shown = dialogs[a]
+        val shown = dialogs[a]?.get()
         if (shown != null) {
             (shown.window?.decorView?.findViewWithTag<TextView>(MESSAGE_TAG))?.text = msg
             shown.setCancelable(cancelable)
@@ -50,14 +51,14 @@ object ViewUtil {
             window?.setBackgroundDrawableResource(android.R.color.transparent)
             setCancelable(cancelable)
             setCanceledOnTouchOutside(false)
-            setOnDismissListener { if (dialogs[a] === this) dialogs.remove(a) }
+            setOnDismissListener { if (dialogs[a]?.get() === this) dialogs.remove(a) }
         }
-        dialogs[a] = dialog
+        dialogs[a] = WeakReference(dialog)
         dialog.show()
     }
 
     fun hideLoadingDialog(a: Activity) {
-        val dialog = dialogs.remove(a) ?: return
+        val dialog = dialogs.remove(a)?.get() ?: return
         if (dialog.isShowing) dialog.dismiss()
     }
 
