@@ -40,6 +40,9 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener, Bas
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mLayoutId == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
         View view = inflater.inflate(mLayoutId, container, false);
         mBinding = BasicActivity.bindIfDataBinding(view, getViewLifecycleOwner());
         return view;
