@@ -23,9 +23,9 @@ class UrlDecodeInterceptor : RouterInterceptor {
                 if (o is String) {
                     params[it] = URLDecoder.decode(o, ENC)
                 } else {
-                    // The first non-String value ends processing, so later listed params stay
-                    // undecoded.
-                    return false
+                    // A non-String value is skipped, and later listed params are still
+                    // decoded.
+                    return@forEach
                 }
             }
         }
