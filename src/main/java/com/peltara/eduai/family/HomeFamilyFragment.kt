@@ -102,7 +102,7 @@ class HomeFamilyFragment : BaseFragment2(R.layout.fragment_family_home_family) {
                     // The header fades from alpha 1.0 at offset 0 to 0 at 36dp of collapse. If
                     // dip2px(36f) is 108, an offset of -54 gives 0.5.
                     val alpha =
-                        (topMargin - abs(verticalOffset)) / (topMargin * 1.0f).coerceAtLeast(0f)
+                        ((topMargin - abs(verticalOffset)) / (topMargin * 1.0f)).coerceAtLeast(0f)
                     mBinding?.clUserInfo?.alpha = alpha
                 }
             })
@@ -202,6 +202,7 @@ class HomeFamilyFragment : BaseFragment2(R.layout.fragment_family_home_family) {
         mBinding?.ttlFamily?.also { tabLayout ->
             if (listTab.isNullOrEmpty()) return
             // Tabs are rebuilt on every data load, including pull-to-refresh and broadcasts.
+            tabLayout.clearOnTabSelectedListeners()
             tabLayout.removeAllTabs()
             //设置推荐index
             recommendIndex = FamilyTabBean.getHomeCourseList(listTab, familyMap)
