@@ -58,7 +58,10 @@ class HomeLessonAdapter(val a: Activity, val l: List<CourseLearnPlanBean>) :
                 binding.tvType.text = "语文"
                 gd.setColor(Color.parseColor("#FF9C79FE"))
             }
-
+            else -> {
+                binding.tvType.text = ""
+                gd.setColor(Color.TRANSPARENT)
+            }
         }
         val corner_size:Float
         val corner_bottom_size:Float
@@ -129,18 +132,18 @@ class HomeLessonAdapter(val a: Activity, val l: List<CourseLearnPlanBean>) :
                 RTCommon.getAppConfig { config ->
                     val u = config.register
                     // The query separator depends on whether the path already has a query, so
-                    // "p?x=1" becomes "p?x=1&launch_id=…". A missing path falls back to "&".
+                    // "p?x=1" becomes "p?x=1&launch_id=…". A missing path falls back to "?".
                     val sb = u?.path?.let {
                         if (it.contains('?')) {
                             "&"
                         } else {
                             "?"
                         }
-                    } ?: "&"
+                    } ?: "?"
                     // The mini-program path carries launch_id, course_id and the user id only when
                     // both ids are positive; otherwise an empty path is sent.
                     val path = if (bean.launch_id > 0 && bean.course_id > 0) {
-                        "${u?.path}${sb}launch_id=${bean.launch_id}&course_id=${bean.course_id}&mem_id=${ClientN.userId()}"
+                        "${u?.path ?: ""}${sb}launch_id=${bean.launch_id}&course_id=${bean.course_id}&mem_id=${ClientN.userId()}"
                     } else {
                         ""
                     }
