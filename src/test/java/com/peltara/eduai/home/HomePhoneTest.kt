@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePhoneTest {
+    private lateinit var controller: ActivityController<HomeActivity>
     private lateinit var home: HomeActivity
 
     @Before
@@ -45,8 +47,9 @@ class HomePhoneTest {
         LessonServer.start()
         LessonServer.login()
         HomePopupManager.clear() // popups an earlier test's home left queued
-        home = Robolectric.buildActivity(HomeActivity::class.java, Intent()
-                .putExtra("is_need_show_splash_screen", false)).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, Intent()
+                .putExtra("is_need_show_splash_screen", false)).setup()
+        home = controller.get()
     }
 
     @After
@@ -59,6 +62,11 @@ class HomePhoneTest {
         HomeActivity.launch(home, HomeActivity.POSITION_SCHOOL)
         LessonServer.nextIntent(CourseLearnPlanActivity::class.java)
         assertEquals(0, home.currentIndex)
+        // On the mine tab, a request for the course tab still opens the plan.
+        HomeActivity.launch(home, HomeActivity.POSITION_MINE)
+        assertEquals(HomeActivity.POSITION_MINE, home.currentIndex)
+        controller.newIntent(Intent().putExtra("launch_main_with_index", HomeActivity.POSITION_SCHOOL))
+        LessonServer.nextIntent(CourseLearnPlanActivity::class.java)
         home.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(home.isFinishing)

@@ -250,7 +250,7 @@ class HomeActivity : BA<ActivityHomePhoneHomeBinding>(R.layout.activity_home_pho
     }
 
     override fun onPageSelected(position: Int) {
-        currentIndex = position
+        currentIndex = if (position == 1) POSITION_MINE else POSITION_FAMILY
     }
 
     override fun onPageScrollStateChanged(state: Int) {
