@@ -31,7 +31,7 @@ class MyBoughtCourseSection(
         pos: Int,
         holder: RecyclerView.ViewHolder
     ) {
-        // Only resources of type english are bound; any other type sets nothing on the row.
+        // Only resources of type english are bound; any other type clears the row.
         if (bean.resource_type == "english") {
             ImageLoaderUtil.load(bean.english?.pic_url)
                 .fit565CenterCrop()
@@ -65,6 +65,13 @@ class MyBoughtCourseSection(
                     bean.english?.package_id ?: 0
                 )
             }
+        } else {
+            binding.ivPic.setImageDrawable(null)
+            binding.tvTitle.text = null
+            binding.tvDesc.text = null
+            binding.tvCount.text = null
+            binding.tvLessonCount.text = null
+            binding.root.setOnClickListener(null)
         }
     }
 }
