@@ -88,6 +88,7 @@ public class ProfileJobsTest extends LoginRig {
         DeviceUtil.INSTANCE.setPad(true);
         DatePickerActivity.launch(host());
         DatePickerLandscapeActivity page = open(DatePickerLandscapeActivity.class, started(DatePickerLandscapeActivity.class));
+        assertEquals(page.getString(R.string.nextstep), ((TextView) page.findViewById(R.id.btn_finish)).getText().toString());
         ((DatePicker) page.findViewById(R.id.datePicker)).updateDate(2019, 2, 5);
         page.findViewById(R.id.btn_finish).performClick();
         assertNotNull(started(ModifyMemberNickActivity.class));
