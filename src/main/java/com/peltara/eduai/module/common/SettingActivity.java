@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity {
      * With no activity, the page is started from the application context through launchFromBg.
      */
     public static void launch(Activity activity) {
-        Intent intent = new Intent(activity, SettingActivity.class);
+        Intent intent = new Intent(activity != null ? activity : ReadToolApp.sContext, SettingActivity.class);
         if (activity != null)
             activity.startActivity(intent);
         else
