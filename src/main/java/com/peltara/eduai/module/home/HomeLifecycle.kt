@@ -246,7 +246,7 @@ object HomeLifecycle : BaseKitK {
                         value = "IMEI_PELTARA"
                     }
                     SPUtils.getInstance().put("IMEI_VALUE", value)
-                    callback(value)
+                    callback(if ("IMEI_PELTARA" == value) null else value)
                 } else {
                     SPUtils.getInstance().put("IMEI_VALUE", "IMEI_PELTARA")
                     callback(null)
