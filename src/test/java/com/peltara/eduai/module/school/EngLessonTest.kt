@@ -107,6 +107,11 @@ class EngLessonTest {
         val speak = LessonServer.next(EngActivityPaintingByName::class.java).get()
         assertEquals(0, speak.pageIndex)
         assertEquals("开始说", speak.findViewById<android.widget.Button>(R.id.ivyLessonSpeak).text)
+
+        // A speak lesson whose card package has no cards opens with nothing to say.
+        EngUtil.toEngLesson(list, list.detail, lesson("speak", 90007), 0, "{}", null)
+        val empty = LessonServer.next(EngActivityPaintingByName::class.java).get()
+        assertNull(empty.findViewById<android.widget.Button?>(R.id.ivyLessonSpeak))
     }
 
     @Test

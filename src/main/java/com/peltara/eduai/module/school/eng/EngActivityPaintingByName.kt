@@ -16,6 +16,7 @@ class EngActivityPaintingByName : EngContentActivity<ActivityLandscapeSpeakingBi
 
     override fun showPage(index: Int) {
         super.showPage(index)
-        showSpeakButton(pages[index].text)
+        val page = pages.getOrNull(index) ?: return
+        showSpeakButton(page.text)
     }
 }
