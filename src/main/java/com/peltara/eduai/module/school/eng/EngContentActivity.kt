@@ -115,6 +115,7 @@ abstract class EngContentActivity<T : ViewDataBinding>(res: Int) : EngBaseActivi
         pageIndex = index
         pageText?.text = page.text
         pageImage?.let { iv ->
+            iv.visibility = View.VISIBLE
             if (page.pic.isNotEmpty()) imageLoad(page.pic).into(iv) else iv.visibility = View.GONE
         }
         pageButton?.text = if (index == pages.size - 1) "完成" else "下一页"
