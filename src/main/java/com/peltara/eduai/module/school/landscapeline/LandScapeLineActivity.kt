@@ -92,6 +92,7 @@ class LandScapeLineActivity : BA<ActivityLandscapeLineBinding>, BaseNet {
     private var operate_type = ""
     private var isAddTeacher: Boolean = false
     private var from= ""
+    private var backgroundScrollListener: RecyclerView.OnScrollListener? = null
     constructor() : super(R.layout.activity_landscape_line)
 
     override fun requestDataWithLoading(isAddLoading: Boolean) {
@@ -459,16 +460,18 @@ class LandScapeLineActivity : BA<ActivityLandscapeLineBinding>, BaseNet {
                         val mRecycler = JavaUtil.getFieldValue(RecyclerView::class.java, binding.rvBackground, "mRecycler") as RecyclerView.Recycler
                         val mState = JavaUtil.getFieldValue(RecyclerView::class.java, binding.rvBackground, "mState") as RecyclerView.State
                         // the background strip follows the horizontal scrolling of the topic list
-                        binding.rvTopics.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                        backgroundScrollListener?.let { binding.rvTopics.removeOnScrollListener(it) }
+                        val listener = object : RecyclerView.OnScrollListener() {
                             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                                 super.onScrolled(recyclerView, dx, dy)
                                 // Each pixel the topic list scrolls is applied to the background
-                                // strip, keeping the two aligned. This listener is added on every
-                                // successful image load, so repeated reloads add further
-                                // listeners.
+                                // strip, keeping the two aligned. Each successful image load
+                                // replaces the previous listener with this one.
                                 layoutManager.scrollHorizontallyBy(dx, mRecycler, mState)
                             }
-                        })
+                        }
+                        backgroundScrollListener = listener
+                        binding.rvTopics.addOnScrollListener(listener)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
@@ -776,6 +779,7 @@ class LandScapeLineActivity : BA<ActivityLandscapeLineBinding>, BaseNet {
         
         if (showTopicList) {
             binding.ivFoldTopicTip.setImageResource(R.drawable.icon_topic_fold)
+            binding.tvCurrentTopicTitle.text = currentTopicTitle
 
             binding.vTopicBackground.visibility = View.GONE
             binding.ivCloseTopic.visibility = View.GONE
