@@ -127,6 +127,7 @@ class LandScapeLineAdapter(private val a: Activity, private val packageId: Int) 
                 val engUnitBean = EngUnitBean()
                 engUnitBean.isTopic = false
                 engUnitBean.isUnitUpdate = true
+                engUnitBean.topicTitle = bean.title
                 engUnitBean.topicIndex = index
                 // A missing continue picture falls back to an empty cover.
                 engUnitBean.cover = detail.continuePic?.unitContinuePic ?: ""
@@ -142,6 +143,7 @@ class LandScapeLineAdapter(private val a: Activity, private val packageId: Int) 
             engUnitBean.isUnitUpdate = false
             engUnitBean.isTopicUpdate = true
             engUnitBean.topicTitle = detail.topic.last().title
+            engUnitBean.topicIndex = detail.topic.size - 1
             engUnitBean.cover = detail.continuePic?.topicContinuePic ?: ""
             engUnitBeanS.add(engUnitBean)
         }
