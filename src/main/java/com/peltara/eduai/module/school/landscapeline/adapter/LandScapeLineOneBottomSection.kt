@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
+import java.util.WeakHashMap
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -234,7 +235,12 @@ class LandScapeLineOneBottomSection(
      * 1.1x and 90° over 1100 ms with shrink to 1x and 0° over 2000 ms, a 3100 ms cycle.
      */
     var action: Runnable? = null
+    private val tipListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
     private fun initAnimation(showAnimation: Boolean, ivyCurrentUnitTip: View, cirleBackground: View) {
+        tipListeners.remove(ivyCurrentUnitTip)?.let {
+            ivyCurrentUnitTip.removeOnAttachStateChangeListener(it)
+            ivyCurrentUnitTip.animate().cancel()
+        }
         if (showAnimation) {
             showView(ivyCurrentUnitTip)
             hideView(cirleBackground)
@@ -243,16 +249,18 @@ class LandScapeLineOneBottomSection(
             // Tag holds the next phase; starting at 2 makes the first run the grow phase.
             var tag = 2
             val animation = ivyCurrentUnitTip.animate()
-            action = Runnable {
+            lateinit var pulse: Runnable
+            pulse = Runnable {
                 if (tag == 1) {
-                    animation.scaleX(1f).scaleY(1f).setDuration(2000).rotation(0f).withEndAction(action)
+                    animation.scaleX(1f).scaleY(1f).setDuration(2000).rotation(0f).withEndAction(pulse)
                     tag = 2
                 } else {
-                    animation.scaleX(1.1f).scaleY(1.1f).setDuration(1100).rotation(90f).withEndAction(action)
+                    animation.scaleX(1.1f).scaleY(1.1f).setDuration(1100).rotation(90f).withEndAction(pulse)
                     tag = 1
                 }
             }
-            ivyCurrentUnitTip.addOnAttachStateChangeListener(object:View.OnAttachStateChangeListener{
+            action = pulse
+            val listener = object:View.OnAttachStateChangeListener{
                 override fun onViewDetachedFromWindow(v: View?) {
                     // Cancelling keeps the end action from running, so the loop stops while the
                     // view is off screen.
@@ -262,14 +270,17 @@ class LandScapeLineOneBottomSection(
                 // Attaching restarts the loop from whichever phase the tag points to.
                 override fun onViewAttachedToWindow(v: View?) {
                     if (tag == 1) {
-                        animation.scaleX(1f).scaleY(1f).setDuration(2000).rotation(0f).withEndAction(action)
+                        animation.scaleX(1f).scaleY(1f).setDuration(2000).rotation(0f).withEndAction(pulse)
                         tag = 2
                     } else {
-                        animation.scaleX(1.1f).scaleY(1.1f).setDuration(1100).rotation(90f).withEndAction(action)
+                        animation.scaleX(1.1f).scaleY(1.1f).setDuration(1100).rotation(90f).withEndAction(pulse)
                         tag = 1
                     }
                 }
-            })
+            }
+            tipListeners[ivyCurrentUnitTip] = listener
+            ivyCurrentUnitTip.addOnAttachStateChangeListener(listener)
+            if (ivyCurrentUnitTip.isAttachedToWindow) listener.onViewAttachedToWindow(ivyCurrentUnitTip)
         } else {
             hideView(ivyCurrentUnitTip)
         }
