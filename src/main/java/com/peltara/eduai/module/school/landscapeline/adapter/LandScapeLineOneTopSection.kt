@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
+import java.util.WeakHashMap
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -40,6 +41,7 @@ class LandScapeLineOneTopSection(
 ) :
     MTS<ItemLandscapeLineOneTopBinding>(type, R.layout.item_landscape_line_one_top) {
     var action: Runnable? = null
+    private val tipListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
 
     override fun checkViewType(position: Int): Int {
         // Rows that are not content (the pre/next guide rows) return -1, so this section does not
@@ -326,6 +328,10 @@ class LandScapeLineOneTopSection(
     }
 
     private fun initAnimation(showAnimation: Boolean, ivyCurrentUnitTip: View, cirleBackground: View) {
+        tipListeners.remove(ivyCurrentUnitTip)?.let {
+            ivyCurrentUnitTip.removeOnAttachStateChangeListener(it)
+            ivyCurrentUnitTip.animate().cancel()
+        }
         if (showAnimation) {
             showView(ivyCurrentUnitTip)
             hideView(cirleBackground)
@@ -335,26 +341,26 @@ class LandScapeLineOneTopSection(
             // 1: 正在放大，下一步缩回；2: 下一步放大
             var tag = 2
             val animation = ivyCurrentUnitTip.animate()
-            // Each step queues `action` as its end action, so grow (1.1x, 90°, 1100 ms) and shrink
-            // (1.0x, 0°, 2000 ms) alternate without end, a 3100 ms cycle. The property is read
-            // when each step is queued.
-            action = object : Runnable {
+            // Each step queues this runnable as its end action, so grow (1.1x, 90°, 1100 ms) and
+            // shrink (1.0x, 0°, 2000 ms) alternate without end, a 3100 ms cycle.
+            val pulse = object : Runnable {
 
                 override fun run() {
                     if (tag == 1) {
                         animation.scaleX(1.0f).scaleY(1.0f)
-                            .setDuration(2000).rotation(0f).withEndAction(action)
+                            .setDuration(2000).rotation(0f).withEndAction(this)
                         tag = 2
                     } else {
                         animation.scaleX(1.1f).scaleY(1.1f)
-                            .setDuration(1100).rotation(90f).withEndAction(action)
+                            .setDuration(1100).rotation(90f).withEndAction(this)
                         tag = 1
                     }
                 }
             }
+            action = pulse
             // The loop starts only when the view attaches, resuming from the phase in `tag`.
             // Detaching cancels the pending step, which stops the chain.
-            ivyCurrentUnitTip.addOnAttachStateChangeListener(object :
+            val listener = object :
                 View.OnAttachStateChangeListener {
                 override fun onViewDetachedFromWindow(v: View) {
                     animation.cancel()
@@ -363,15 +369,18 @@ class LandScapeLineOneTopSection(
                 override fun onViewAttachedToWindow(v: View) {
                     if (tag == 1) {
                         animation.scaleX(1.0f).scaleY(1.0f)
-                            .setDuration(2000).rotation(0f).withEndAction(action)
+                            .setDuration(2000).rotation(0f).withEndAction(pulse)
                         tag = 2
                     } else {
                         animation.scaleX(1.1f).scaleY(1.1f)
-                            .setDuration(1100).rotation(90f).withEndAction(action)
+                            .setDuration(1100).rotation(90f).withEndAction(pulse)
                         tag = 1
                     }
                 }
-            })
+            }
+            tipListeners[ivyCurrentUnitTip] = listener
+            ivyCurrentUnitTip.addOnAttachStateChangeListener(listener)
+            if (ivyCurrentUnitTip.isAttachedToWindow) listener.onViewAttachedToWindow(ivyCurrentUnitTip)
         } else {
             // circleBackground is not restored here; initState has already shown it for the states
             // that use it.
