@@ -23,11 +23,13 @@ class LandScapeLineTopicChooserAdapter(
     private var currentPos = -1
 
     override fun onBind(binding: ItemLandscapeLineTopicBinding, bean: EngTopicBean, pos: Int, holder: BaseBindingHolder) {
-        // Only the first parsed colour is applied. An empty result leaves the existing background
-        // unchanged.
+        // Only the first parsed colour is applied. An empty result falls back to the default
+        // colour.
         MathUtil.parseColors(bean.background, ";").let {
             if (it.isNotEmpty()) {
                 binding.ivyFlTopicContent.gradientBackground.setColor(it.getOrNull(0) ?: Color.parseColor("#A95BFE"))
+            } else {
+                binding.ivyFlTopicContent.gradientBackground.setColor(Color.parseColor("#A95BFE"))
             }
         }
         imageLoad(bean.cover).thumbnail().into(binding.ivTopicCover)
