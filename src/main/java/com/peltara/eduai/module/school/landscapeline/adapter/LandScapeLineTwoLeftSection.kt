@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
+import java.util.WeakHashMap
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -45,6 +46,7 @@ class LandScapeLineTwoLeftSection(
     val type: Int
     val a: Activity
     var action: Runnable? = null
+    private val tipListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
     override fun onBind(
         binding: ItemLandscapeLineTwoLeftBinding,
         pos: Int,
@@ -398,6 +400,10 @@ class LandScapeLineTwoLeftSection(
         ivyCurrentUnitTip: View,
         cirleBackground: View
     ) {
+        tipListeners.remove(ivyCurrentUnitTip)?.let {
+            ivyCurrentUnitTip.removeOnAttachStateChangeListener(it)
+            ivyCurrentUnitTip.animate().cancel()
+        }
         if (showAnimation) {
             showView(ivyCurrentUnitTip)
             // The current unit shows the animated tip in place of its circle background.
@@ -409,28 +415,30 @@ class LandScapeLineTwoLeftSection(
             // Each step queues this same Runnable as its end action, so the pulse repeats until
             // cancelled. One full cycle is 1100 ms growing to 1.1x and rotating to 90°, then 2000
             // ms shrinking back to 1x and 0°.
-            action = Runnable {
+            lateinit var pulse: Runnable
+            pulse = Runnable {
                 if (flag[0] == 1) {
                     animation.scaleX(1f).scaleY(1f).setDuration(2000).rotation(0f)
-                        .withEndAction(action)
+                        .withEndAction(pulse)
                     flag[0] = 2
                 } else {
                     animation.scaleX(1.1f).scaleY(1.1f).setDuration(1100).rotation(90f)
-                        .withEndAction(action)
+                        .withEndAction(pulse)
                     flag[0] = 1
                 }
             }
-            ivyCurrentUnitTip.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            action = pulse
+            val tipListener = object : View.OnAttachStateChangeListener {
                 // The loop starts only once the tip is attached, stepping from whatever phase flag
                 // holds.
                 override fun onViewAttachedToWindow(v: View) {
                     if (flag[0] == 1) {
                         animation.scaleX(1f).scaleY(1f).setDuration(2000).rotation(0f)
-                            .withEndAction(action)
+                            .withEndAction(pulse)
                         flag[0] = 2
                     } else {
                         animation.scaleX(1.1f).scaleY(1.1f).setDuration(1100).rotation(90f)
-                            .withEndAction(action)
+                            .withEndAction(pulse)
                         flag[0] = 1
                     }
                 }
@@ -440,7 +448,10 @@ class LandScapeLineTwoLeftSection(
                     // phase.
                     animation.cancel()
                 }
-            })
+            }
+            ivyCurrentUnitTip.addOnAttachStateChangeListener(tipListener)
+            tipListeners[ivyCurrentUnitTip] = tipListener
+            if (ivyCurrentUnitTip.isAttachedToWindow) tipListener.onViewAttachedToWindow(ivyCurrentUnitTip)
         } else {
             // For other units the circle background stays as initState left it.
             hideView(ivyCurrentUnitTip)
