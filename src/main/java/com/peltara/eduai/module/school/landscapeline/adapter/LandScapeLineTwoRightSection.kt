@@ -6,6 +6,7 @@ import android.graphics.Typeface
 import android.util.SparseArray
 import android.view.View
 import android.widget.ImageView
+import java.util.WeakHashMap
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +44,8 @@ class LandScapeLineTwoRightSection(a: Activity, type: Int, list: List<EngUnitBea
 
 
     var action: Runnable? = null
+
+    private val tipListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
 
     override fun onBind(binding: ItemLandscapeLineTwoRightBinding, pos: Int, holder: RecyclerView.ViewHolder) {
 
@@ -343,6 +346,10 @@ class LandScapeLineTwoRightSection(a: Activity, type: Int, list: List<EngUnitBea
         ivyCurrentUnitTip: View,
         cirleBackground: View
     ) {
+        tipListeners.remove(ivyCurrentUnitTip)?.let {
+            ivyCurrentUnitTip.removeOnAttachStateChangeListener(it)
+            ivyCurrentUnitTip.animate().cancel()
+        }
         if (showAnimation) {
             showView(ivyCurrentUnitTip)
             hideView(cirleBackground)
@@ -352,36 +359,37 @@ class LandScapeLineTwoRightSection(a: Activity, type: Int, list: List<EngUnitBea
             var tag = 2
             val animation = ivyCurrentUnitTip.animate()
             // The two phases alternate: scale to 1.1 and rotate to 90° over 1100 ms, then back to
-            // 1 and 0° over 2000 ms. Each phase's end action reads the action field to schedule
-            // the next.
-            action = Runnable {
+            // 1 and 0° over 2000 ms. Each phase's end action is this runnable, which schedules the
+            // next.
+            lateinit var pulse: Runnable
+            pulse = Runnable {
                 if (tag == 1) {
                     animation.scaleX(1f).scaleY(1f).setDuration(2000)
                         .rotation(0f)
-                        .withEndAction(action)
+                        .withEndAction(pulse)
                     tag = 2
                 } else {
                     animation.scaleX(1.1f).scaleY(1.1f).setDuration(1100)
                         .rotation(90f)
-                        .withEndAction(action)
+                        .withEndAction(pulse)
                     tag = 1
                 }
             }
+            action = pulse
 
             // The loop starts only when the view is attached and is cancelled on detach, so
             // off-screen rows do not keep animating.
-            ivyCurrentUnitTip.addOnAttachStateChangeListener(object :
-                View.OnAttachStateChangeListener {
+            val listener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View?) {
                     if (tag == 1) {
                         animation.scaleX(1f).scaleY(1f).setDuration(2000)
                             .rotation(0f)
-                            .withEndAction(action)
+                            .withEndAction(pulse)
                         tag = 2
                     } else {
                         animation.scaleX(1.1f).scaleY(1.1f).setDuration(1100)
                             .rotation(90f)
-                            .withEndAction(action)
+                            .withEndAction(pulse)
                         tag = 1
                     }
                 }
@@ -389,7 +397,10 @@ class LandScapeLineTwoRightSection(a: Activity, type: Int, list: List<EngUnitBea
                 override fun onViewDetachedFromWindow(v: View?) {
                     animation.cancel()
                 }
-            })
+            }
+            tipListeners[ivyCurrentUnitTip] = listener
+            ivyCurrentUnitTip.addOnAttachStateChangeListener(listener)
+            if (ivyCurrentUnitTip.isAttachedToWindow) listener.onViewAttachedToWindow(ivyCurrentUnitTip)
         } else {
             // The circle background is left as initState set it.
             hideView(ivyCurrentUnitTip)
