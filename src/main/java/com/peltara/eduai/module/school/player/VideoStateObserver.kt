@@ -43,9 +43,7 @@ class VideoStateObserver(
         Toolkit.log("VideoStateObserver", "onStop")
         isForeground = false
         // This is read before pause(), which leaves the player no longer playing.
-        if (player.isPlaying()) {
-            shouldResumePlayer = true
-        }
+        shouldResumePlayer = player.isPlaying()
         player.pause()
     }
 }
