@@ -88,6 +88,7 @@ class ParentVerifyLandscapeDialog(private val util : DialogUtil,
         binding.ivClear.setOnClickListener {
             binding.tvVerifyLeft.text = ""
             binding.tvVerifyRight.text = ""
+            leftState = false
         }
 
 
