@@ -47,6 +47,7 @@ class ScreenManager(var activity: Activity) {
 
     private var mClingPlayControl: ClingPlayControl? = null
     private var mDL: CopyOnWriteArrayList<ClingDevice>? = null
+    @Volatile
     private var mDIB: ArrayList<DeviceInfoBean>? = null
 
     private var url: String = ""
@@ -167,14 +168,15 @@ class ScreenManager(var activity: Activity) {
     }
 
     private fun sendDeviceInfo() {
-        mDIB!!.clear()
+        val infoList = ArrayList<DeviceInfoBean>()
         val cdl = mDL ?: CopyOnWriteArrayList()
         synchronized(cdl) {
             cdl.forEachIndexed { index, clingDevice ->
                 clingDevice.deviceId = "$index"
-                // mDIB is rebuilt in the same order as mDL, so entry i describes device i.
-                mDIB!!.add(DeviceInfoBean(clingDevice.device.details.friendlyName, "$index"))
+                // The new list is built in the same order as mDL, so entry i describes device i.
+                infoList.add(DeviceInfoBean(clingDevice.device.details.friendlyName, "$index"))
             }
+            mDIB = infoList
             // Tells subscribers that a new list is ready to read through deviceInfoList.
             RxBus.getDefault().post("com.peltara.eduai.GET_DEVICE_INFO_LIST")
         }
