@@ -47,6 +47,7 @@ public class DeviceManager implements IDeviceManager {
     static final long POSITION_INTERVAL_MS = 1000L;
 
     private static final Pattern LAST_CHANGE_STATE = Pattern.compile("TransportState val=\"([A-Z_]+)\"");
+    private static final Pattern LAST_CHANGE_VOLUME = Pattern.compile("<Volume channel=\"Master\" val=\"(\\d+)\"");
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private ClingDevice mSelectedDevice;
@@ -290,6 +291,14 @@ public class DeviceManager implements IDeviceManager {
             StateVariableValue volume = (StateVariableValue) subscription.getCurrentValues().get("Volume");
             if (volume != null && volume.getValue() instanceof Number) {
                 Config.INSTANCE.setVolume(((Number) volume.getValue()).intValue());
+            } else {
+                StateVariableValue lastChange = (StateVariableValue) subscription.getCurrentValues().get("LastChange");
+                if (lastChange != null && lastChange.getValue() != null) {
+                    Matcher m = LAST_CHANGE_VOLUME.matcher(lastChange.getValue().toString());
+                    if (m.find()) {
+                        Config.INSTANCE.setVolume(Integer.parseInt(m.group(1)));
+                    }
+                }
             }
         }
 
