@@ -258,7 +258,7 @@ public class ModifyPhoneNumNewActivity extends BasicActivity {
             mTime = new TimeCountNew(this, sec, 1000L);
             mTime.setButton(mBtnGetVerificationCode);
         } else {
-            mTime = null;
+            mTime.cancel();
             mTime = new TimeCountNew(this, sec, 1000L);
             mTime.setButton(mBtnGetVerificationCode);
         }
@@ -344,6 +344,14 @@ public class ModifyPhoneNumNewActivity extends BasicActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTime != null) {
+            mTime.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
