@@ -215,7 +215,8 @@ class UserInfoActivity : BA<ActivityUserInfoBinding>(R.layout.activity_user_info
             val deliver_date = data.getStringExtra("deliver_date_key")
             // A cancelled or empty pick leaves the shown birthday as it was.
             if (isEmpty(deliver_date)) return@startForResult
-            // Only the text view is set here, not user.baby_birthday.
+            // Both the text view and user.baby_birthday are set here.
+            user.baby_birthday = deliver_date
             mBinding!!.tvBabyBirth.text = deliver_date
             RTUserInfo.updateMemberInfo("baby_birthday", deliver_date)
         }
