@@ -217,10 +217,12 @@ open class MyPlayerControlView @JvmOverloads constructor(context: Context, attrs
         applyPlayerWidgets(true)
 
         if (show) {
-            layoutPortrait = view
             if (idPortrait != 0 && idLandscape != 0) {
                 isPortrait = false
             }
+        }
+        if (id == idPortrait) {
+            layoutPortrait = view
         } else {
             layoutLandscape = view
         }
