@@ -50,14 +50,14 @@ object ScreenSearchManager : BaseKitK {
                         if (t == "com.peltara.eduai.GET_DEVICE_INFO_LIST") {
                             val list: ArrayList<DeviceInfoBean>? = manager?.deviceInfoList
                             log("onEvent list:$list")
-                            if (list.isEmpty()) {
+                            if (list.isNullOrEmpty()) {
                                 return
                             }
                             // A non-empty list cancels the pending timeout, so the listener does
                             // not also get event 0.
                             handler.removeCallbacks(timeoutAction)
                             deviceListListener?.invoke(
-                                if (!list.isEmpty()) 1 else 0,
+                                if (!list.isNullOrEmpty()) 1 else 0,
                                 list
                             )
                         }
