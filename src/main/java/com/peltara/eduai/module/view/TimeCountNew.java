@@ -45,7 +45,7 @@ public class TimeCountNew extends CountDownTimer {
         btn_obtain.setTextColor(context.getResources().getColor(R.color.color_999999));
         // Integer division rounds down, so 59800 ms shows as 59.
         btn_obtain.setText(millisUntilFinished / 1000 + " 秒后重新发送");
-        // Stays true from the first tick until onFinish.
+        // Stays true from the first tick until onFinish or custCancel.
         isTicking = true;
     }
 
@@ -57,5 +57,6 @@ public class TimeCountNew extends CountDownTimer {
         btn_obtain.setText("重新发送");
         btn_obtain.setEnabled(true);
         btn_obtain.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        isTicking = false;
     }
 }
