@@ -43,15 +43,15 @@ class StrikeThroughTextSpan(private val bgColor: Int, val textColor: Int, val te
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = 2F
         paint.isAntiAlias = true
-        // Works out to rawTextSizePx - y / 2; for example rawTextSizePx 40 and baseline y 30 give
-        // a line at 25.
-        val wiggleYOffset = (rawTextSizePx - y) / 2F + rawTextSizePx / 2F
+        // Works out to top + rawTextSizePx - (y - top) / 2; for example top 0, rawTextSizePx 40 and
+        // baseline y 30 give a line at 25.
+        val wiggleYOffset = top + (rawTextSizePx - (y - top)) / 2F + rawTextSizePx / 2F
         canvas.drawLine(x, wiggleYOffset, x + paint.measureText(text, start, end), wiggleYOffset, paint)
         paint.style = Paint.Style.FILL
         paint.strokeWidth = oldWidth
 
-        // The text is drawn at y = rawTextSizePx rather than at the line's baseline y.
-        canvas.drawText(text, start, end, x, rawTextSizePx, paint)
+        // The text is drawn at the line's baseline y.
+        canvas.drawText(text, start, end, x, y.toFloat(), paint)
 
         // 恢复原来的颜色
         paint.color = oldColor
