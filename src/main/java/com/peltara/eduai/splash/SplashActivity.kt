@@ -61,6 +61,11 @@ class SplashActivity : BA<ActivitySplashSplashBinding>(R.layout.activity_splash_
         overridePendingTransition(0, 0)
     }
 
+    override fun onDestroy() {
+        timeOutHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         requestedOrientation =
             if (DeviceUtil.isPad()) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
