@@ -34,6 +34,10 @@ object ActivityCollector {
     fun addActivity(activity: Activity, clz :Class<*>) {
         activities.size
         activities[clz] = activity
+        if (oldTime == 0L) {
+            oldTime = System.currentTimeMillis()
+            mHandler.postDelayed(durationR, 5000)
+        }
     }
 
 
@@ -54,6 +58,7 @@ object ActivityCollector {
                 mHandler.postDelayed(this, 5000)
             } else {
                 mHandler.removeCallbacks(this)
+                oldTime = 0
             }
         }
     }
