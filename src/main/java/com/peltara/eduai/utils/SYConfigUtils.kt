@@ -34,6 +34,7 @@ object SYConfigUtils {
         val mActivity = ActivityUtil.topActivity()
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.peltara.eduai.ACTION_LOGIN")
+        intentFilter.addAction("com.peltara.eduai.REGISTER_SUCCESS")
         val loginReceiver = LoginReceiver()
         // When no BaseActivity is on top, no receiver is registered, and the login broadcast will
         // not close the auth page.
