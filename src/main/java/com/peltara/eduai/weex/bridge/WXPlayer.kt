@@ -196,6 +196,7 @@ class WXPlayer : WXModule(), BaseKitK {
         mPlayer?.stop()
         mPlayer?.release()
         mPlayer = null
+        mIsPlaying = false
         stopMonitor()
         jsListener = null
     }
