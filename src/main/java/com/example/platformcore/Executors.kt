@@ -1,8 +1,11 @@
 package com.example.platformcore
 
 import android.app.Application
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import com.example.platformcore.app.BaseApp
@@ -60,5 +63,17 @@ object Executors {
 
     fun sendBroadcast(intent: Intent) {
         context().sendBroadcast(intent)
+    }
+
+    /**
+     * Registers [receiver] for this app's own broadcasts (and the system's): other apps can't
+     * reach it.
+     */
+    fun registerReceiver(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(receiver, filter)
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
+import com.example.platformcore.Executors
 import com.example.platformcore.Toolkit
 import com.example.platformcore.utils.json.GsonHelper
 import com.peltara.eduai.weex.bridge.WeexUtil
@@ -44,7 +45,7 @@ class WeexFragment : Fragment(), IWXRenderListener {
         val context = requireContext()
         val path = arguments?.getString(WeexUtil.EXTRA_PATH) ?: ""
         val data = arguments?.getString(WeexUtil.EXTRA_PARAMS) ?: "{}"
-        context.registerReceiver(globalEventReceiver, WeexUtil.globalEventFilter())
+        Executors.registerReceiver(context, globalEventReceiver, WeexUtil.globalEventFilter())
         val page = WXSDKInstance(context)
         page.registerRenderListener(this)
         instance = page
