@@ -57,7 +57,8 @@ public class IvyTimeBar extends View implements TimeBar {
         if (duration > 0) {
             this.duration = duration;
         }
-        limitAreaPosition = position < 0 ? 0 : position > this.duration ? this.duration : position;
+        limitAreaPosition = position < 0 ? 0
+                : this.duration > 0 && position > this.duration ? this.duration : position;
         invalidate();
     }
 
