@@ -83,6 +83,7 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler, BaseKitK {
                     }
                     // 分享
                     ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> finish()
+                    else -> finish()
                 }
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
