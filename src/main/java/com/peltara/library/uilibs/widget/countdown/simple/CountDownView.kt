@@ -82,6 +82,11 @@ class CountDownView : IvyCustomFontTextView {
     disposable = null
   }
 
+  override fun onDetachedFromWindow() {
+    stop()
+    super.onDetachedFromWindow()
+  }
+
   private fun changeState(stopped: Boolean, rest: Int = 0) {
     /**
      * 停止时恢复按钮状态，否则显示剩余秒数
