@@ -106,6 +106,9 @@ public class PeltaRaRefreshLayout extends FrameLayout {
                     lastY = ev.getY();
                 }
                 if (dragging) {
+                    if (animator != null) {
+                        animator.cancel();
+                    }
                     float dy = (ev.getY() - lastY) / 2;
                     lastY = ev.getY();
                     setOffset(Math.round(Math.max(0, Math.min(header.getMaxDragLength(), offset + dy))));
