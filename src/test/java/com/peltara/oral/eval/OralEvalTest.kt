@@ -64,7 +64,8 @@ class OralEvalTest {
 
                     override fun onCancel() {}
                 })
-        File(OralEval.dirPath, "test_speak").mkdirs()
+        // The first session: its folder is not there yet.
+        File(OralEval.dirPath, "test_speak").deleteRecursively()
         builder.start(RuntimeEnvironment.getApplication(), "Hello my family")
         Thread.sleep(300)
         builder.stop()

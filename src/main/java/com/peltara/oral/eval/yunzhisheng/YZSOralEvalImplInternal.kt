@@ -42,8 +42,8 @@ internal class YZSOralEvalImplInternal(private val dir: String) : IOralEvalSDK.I
     private var stopped: Boolean = false
 
     init {
-        val dirFile = File(dirPath)
-        // Only the base working directory is created here, not the dir subfolder.
+        val dirFile = File(dirPath, dir)
+        // The base working directory and the dir subfolder are created here.
         if (!dirFile.exists()) dirFile.mkdirs()
         fileName = "ivyOralEval.mp3"
     }
@@ -144,13 +144,13 @@ internal class YZSOralEvalImplInternal(private val dir: String) : IOralEvalSDK.I
     ) {
         closeStream()
         val oralError = OralEvalError()
-        // category takes the exception message and errorMessage the SDK category name;
+        // category takes the SDK category name and errorMessage the exception message;
         // OralEvalImpl shows errorMessage.
-        oralError.category = error?.exp?.message ?: ""
+        oralError.category = error?.category?.name ?: ""
         oralError.httpResponseCode = error?.httpResponseCode ?: 0
         oralError.errno = error?.errno ?: 0
         oralError.httpErrorMessage = error?.httpErrorMessage ?: ""
-        oralError.errorMessage = error?.category?.name ?: ""
+        oralError.errorMessage = error?.exp?.message ?: ""
         oralCallback?.onError(oralError, offlineError?.name ?: "", sdk?.log)
     }
 
