@@ -26,7 +26,7 @@ object UStatisticUtil {
     }
 
     fun initMode(debug: Boolean) {
-        MobclickAgent.setDebugMode(false)
+        MobclickAgent.setDebugMode(debug)
     }
 
 
