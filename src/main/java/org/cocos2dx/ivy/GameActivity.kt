@@ -216,7 +216,7 @@ class GameActivity : AppActivity() {
         // Callbacks run only when every permission is granted. On a denial they stay queued and
         // are never called with false.
         if (requestCode == REQUEST_CODE && callbacks != null && !callbacks!!.isEmpty()) {
-            var granted = true
+            var granted = grantResults.isNotEmpty()
             for (ret in grantResults) {
                 if (ret != PackageManager.PERMISSION_GRANTED) {
                     granted = false
