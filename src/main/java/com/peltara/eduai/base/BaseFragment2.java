@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.example.platformcore.Executors;
 import com.peltara.eduai.objects.wrapper.ReceiverPair;
 
 /**
@@ -54,7 +55,7 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener, Bas
         ReceiverPair pair = generateReceiver();
         if (pair != null && pair.getReceiver() != null && pair.getFilter() != null) {
             mReceiver = pair.getReceiver();
-            requireContext().registerReceiver(mReceiver, pair.getFilter());
+            Executors.INSTANCE.registerReceiver(requireContext(), mReceiver, pair.getFilter());
         }
         initView(view);
         requestData();

@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.example.platformcore.Executors;
 import com.example.platformcore.utils.ResourceUtil;
 import com.example.platformcore.view.util.ViewUtil;
 import com.peltara.eduai.R;
@@ -365,7 +366,7 @@ public abstract class BasicActivity extends AppCompatActivity implements View.On
 
     /** Registers a receiver that is unregistered when the page is destroyed. */
     public void addReceiver(android.content.BroadcastReceiver receiver, IntentFilter filter) {
-        registerReceiver(receiver, filter);
+        Executors.INSTANCE.registerReceiver(this, receiver, filter);
         mReceivers.add(receiver);
     }
 
