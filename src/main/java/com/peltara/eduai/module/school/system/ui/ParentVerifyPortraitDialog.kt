@@ -33,12 +33,13 @@ class ParentVerifyPortraitDialog(private val util: DialogUtil,
         binding.tvQuestion.text = "$leftNumber x $rightNumber ="
         val answer = Ref.IntRef().apply { element = leftNumber * rightNumber }
 
-        val action = PortraitKeyPressAction(this, Ref.BooleanRef(), binding, Ref.IntRef(), Ref.IntRef(), answer)
+        val leftState = Ref.BooleanRef()
+        val action = PortraitKeyPressAction(this, leftState, binding, Ref.IntRef(), Ref.IntRef(), answer)
         // Three columns: the ten keys in four rows.
         binding.rvKeyBoard.layoutManager = GridLayoutManager(self, 3)
         binding.rvKeyBoard.adapter = util.KeyBoardAdapter((IntArray(10) { (it + 1) % 10 }).toList(), action)
         binding.rvKeyBoard.setItemDecoration(SimpleGridDivider(3, MathUtil.dip2px(16f), MathUtil.dip2px(16f)))
         binding.ivCloseBtn.setOnClickListener(PortraitCloseClickListener(this))
-        binding.ivClear.setOnClickListener(PortraitClearClickListener(binding))
+        binding.ivClear.setOnClickListener(PortraitClearClickListener(binding, leftState))
     }
 }

@@ -1,6 +1,7 @@
 package com.peltara.eduai.module.school.system.ui
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peltara.eduai.R
@@ -14,8 +15,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The parent check (C18): a wrong product clears the digits and lets nothing through; the right
- * one closes the check with true.
+ * The parent check: a wrong product clears the digits and lets nothing through; after the clear
+ * key, the right one closes the check with true.
  */
 @RunWith(RobolectricTestRunner::class)
 class ParentVerifyTest {
@@ -28,8 +29,8 @@ class ParentVerifyTest {
         val (a, b) = dialog.findViewById<TextView>(R.id.tvQuestion).text.split(" x ", " =").filter { it.isNotBlank() }.map { it.trim().toInt() }
         val keys = dialog.findViewById<RecyclerView>(R.id.rvKeyBoard)
 
-        // Types two digits through the keyboard's keys.
-        fun type(number: Int) = listOf(number / 10, number % 10).forEach { digit ->
+        // Presses the keyboard's key of one digit.
+        fun press(digit: Int) {
             val adapter = keys.adapter!!
             val key = (0 until adapter.itemCount).map { pos ->
                 adapter.createViewHolder(keys, adapter.getItemViewType(pos)).also { adapter.bindViewHolder(it, pos) }
@@ -37,11 +38,17 @@ class ParentVerifyTest {
             key.itemView.performClick()
         }
 
+        // Types two digits through the keyboard's keys.
+        fun type(number: Int) = listOf(number / 10, number % 10).forEach { press(it) }
+
         type((a * b + 1) % 100)
         assertTrue(answers.isEmpty())
         assertTrue(dialog.isShowing)
         assertEquals("", dialog.findViewById<TextView>(R.id.tvVerifyLeft).text.toString())
 
+        // A digit cleared away leaves the next two keys to make the whole answer.
+        press(a * b / 10)
+        dialog.findViewById<View>(R.id.ivClear).performClick()
         type(a * b)
         assertEquals(listOf(true), answers)
         assertFalse(dialog.isShowing)
