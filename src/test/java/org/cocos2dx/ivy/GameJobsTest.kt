@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The Cocos game host (G1-G4) and the developer testers (D1, D2). */
+/** The Cocos game host and the developer testers. */
 class GameJobsTest : StartupRig() {
 
     @Test

@@ -29,11 +29,11 @@ import java.util.List;
 
 import kotlin.Unit;
 
-/** S13 remote config (settings, then from the cache; a single setting), S11 push payload jump (a tapped push). */
+/** Remote config (settings, then from the cache; a single setting), push payload jump (a tapped push). */
 public class ConfigAndPushTest extends StartupRig {
 
     @Test
-    public void s13_settingsComeFromTheServerThenFromTheCache() throws Exception {
+    public void settingsComeFromTheServerThenFromTheCache() throws Exception {
         ConfigBean[] got = {null};
         RTCommon.INSTANCE.getAppConfig(bean -> {
             got[0] = bean;
@@ -60,7 +60,7 @@ public class ConfigAndPushTest extends StartupRig {
     }
 
     @Test
-    public void s11_aTappedPushOpensItsLinkWhileTheAppRuns() throws Exception {
+    public void aTappedPushOpensItsLinkWhileTheAppRuns() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // The app's task is listed (Robolectric lists none by itself).
         ActivityManager.RecentTaskInfo task = new ActivityManager.RecentTaskInfo();
@@ -76,7 +76,7 @@ public class ConfigAndPushTest extends StartupRig {
     }
 
     @Test
-    public void s11_pushPayloadStartsTheAppWhenItIsNotRunning() throws Exception {
+    public void pushPayloadStartsTheAppWhenItIsNotRunning() throws Exception {
         Guide2Activity context = Robolectric.buildActivity(Guide2Activity.class).setup().get();
         assertTrue(PageLauncher.isNewJumpAndLaunch(
                 "{\"app_url\":\"eduai://course/myCourse\",\"data\":{\"node_type\":\"course\",\"node_value\":3}}", context));

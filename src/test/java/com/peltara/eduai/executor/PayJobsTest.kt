@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import stubserver.Store
 import java.lang.reflect.Proxy
 
-/** Y1-Y5: orders made on the backend and paid through WeChat, coins or the (unpaid) billing stand-in; goods pages. */
+/** Orders made on the backend and paid through WeChat, coins or the (unpaid) billing stand-in; goods pages. */
 class PayJobsTest : StartupRig() {
 
     @Suppress("UNCHECKED_CAST")

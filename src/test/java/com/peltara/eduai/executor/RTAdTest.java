@@ -42,7 +42,7 @@ import java.util.logging.StreamHandler;
 import kotlin.Unit;
 import stubserver.StubServerRecords;
 
-/** S3 splash-ad prefetch, S4 splash ad, S9 channel popup, S10 remind polling; ad and remind gating. */
+/** Splash-ad prefetch, the splash ad, the channel popup, remind polling; ad and remind gating. */
 public class RTAdTest extends StartupRig {
 
     private static File adDir() {
@@ -70,7 +70,7 @@ public class RTAdTest extends StartupRig {
     }
 
     @Test
-    public void s3_prefetchStoresTheAdJsonPictureAndLogo() throws Exception {
+    public void prefetchStoresTheAdJsonPictureAndLogo() throws Exception {
         boolean[] done = {false};
         RTAd.INSTANCE.requestAdData(() -> {
             done[0] = true;
@@ -85,7 +85,7 @@ public class RTAdTest extends StartupRig {
     }
 
     @Test
-    public void s4_splashAdCountsDownAndItsClickFollowsTheLink() throws Exception {
+    public void splashAdCountsDownAndItsClickFollowsTheLink() throws Exception {
         SPUtils.getInstance().put(SPUtils.userProtocol, true);
         cacheSplashAd("on_start");
         Guide2Activity home = host();
@@ -113,7 +113,7 @@ public class RTAdTest extends StartupRig {
     }
 
     @Test
-    public void s9_channelPopupShowsOnceStoredAndOncePerDay() throws Exception {
+    public void channelPopupShowsOnceStoredAndOncePerDay() throws Exception {
         Guide2Activity home = host();
         RTAd.init(home);
         assertTrue(await(() -> !SPUtils.getInstance().getString("SP_AD_CHANNEL").isEmpty()));
@@ -132,7 +132,7 @@ public class RTAdTest extends StartupRig {
     }
 
     @Test
-    public void s10_remindShowsOnAPageThatAllowsItAndIsReported() throws Exception {
+    public void remindShowsOnAPageThatAllowsItAndIsReported() throws Exception {
         Guide2Activity home = host();
         Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", "http://127.0.0.1/x")).setup();
         RTAd.init(home);
@@ -142,7 +142,7 @@ public class RTAdTest extends StartupRig {
     }
 
     @Test
-    public void s10_afterALoginTheRemindIsPolledOncePerInterval() throws Exception {
+    public void afterALoginTheRemindIsPolledOncePerInterval() throws Exception {
         List<String> polls = new CopyOnWriteArrayList<>();
         Handler log = new StreamHandler() {
             @Override

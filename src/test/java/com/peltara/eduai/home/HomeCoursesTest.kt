@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Home and courses (H6-H13) for the seed member, who bought package 1 (courses 101 and 102,
+ * Home and courses for the seed member, who bought package 1 (courses 101 and 102,
  * English) today: the learning plan, lesson and assistant cards, my courses with their kept
  * filters, more courses, the course entry decision and the completion rewards.
  */
@@ -108,7 +108,7 @@ class HomeCoursesTest {
     }
 
     @Test
-    fun h6_learningPlanRunsByDateWithTodaysLessonsOpenAndStartsAtToday() {
+    fun learningPlanRunsByDateWithTodaysLessonsOpenAndStartsAtToday() {
         val (_, list) = plan()
         // Units unlock one a day: today the first unit of each course, later ones locked; course
         // 101's assistant card comes on its first day.
@@ -121,7 +121,7 @@ class HomeCoursesTest {
     }
 
     @Test
-    fun h6_aSubjectWithoutCoursesShowsTheEmptyState() {
+    fun aSubjectWithoutCoursesShowsTheEmptyState() {
         val (a, _) = plan()
         a.mBinding!!.ttlHomeLesson.getTabAt(1)!!.select() // 语文
         LessonServer.waitFor { a.mBinding!!.homeEmpty.root.visibility == View.VISIBLE }
@@ -129,7 +129,7 @@ class HomeCoursesTest {
     }
 
     @Test
-    fun h6_aFilterOptionInTheFilterPanelNarrowsThePlan() {
+    fun aFilterOptionInTheFilterPanelNarrowsThePlan() {
         val (a, _) = plan()
         layout(a)
         tap(a.mBinding!!.tvHomeFilter)
@@ -142,14 +142,14 @@ class HomeCoursesTest {
     }
 
     @Test
-    fun h7_anOpenLessonCardOpensItsUnit() {
+    fun anOpenLessonCardOpensItsUnit() {
         val (a, _) = plan()
         clickCard(a, 0)
         LessonServer.nextIntent(EngActivityLessonList::class.java)
     }
 
     @Test
-    fun h7_aLockedLessonCardOnlyTellsSo() {
+    fun aLockedLessonCardOnlyTellsSo() {
         val (a, _) = plan()
         clickCard(a, 3)
         assertEquals(a.getString(R.string.home_course_unlock), ShadowToast.getTextOfLatestToast())
@@ -157,7 +157,7 @@ class HomeCoursesTest {
     }
 
     @Test
-    fun h8_anAssistantCardOpensTheRegisterMiniProgramForItsCourse() {
+    fun anAssistantCardOpensTheRegisterMiniProgramForItsCourse() {
         val (a, list) = plan()
         // The seed plan's assistant card: course 101, launch 7.
         val card = list.indexOfFirst { it.item_type == "assistant" }
@@ -176,14 +176,14 @@ class HomeCoursesTest {
     }
 
     @Test
-    fun h9_myCourseButtonOpensMyCourses() {
+    fun myCourseButtonOpensMyCourses() {
         val (a, _) = plan()
         a.findViewById<View>(R.id.llMyCourse).performClick()
         LessonServer.nextIntent(MyCourseActivity::class.java)
     }
 
     @Test
-    fun h14_checkInButtonOpensTheCheckInList() {
+    fun checkInButtonOpensTheCheckInList() {
         val (a, _) = plan()
         a.findViewById<View>(R.id.llActivity).performClick()
         assertEquals("pages/course-punch/index.js",
@@ -191,7 +191,7 @@ class HomeCoursesTest {
     }
 
     @Test
-    fun h12_levelListShowsUnitsAndTheDetailPageEntersABoughtCourse() {
+    fun levelListShowsUnitsAndTheDetailPageEntersABoughtCourse() {
         // Course 301 (package 3) is not held: only its first unit is open.
         val list = Robolectric.buildActivity(SysList1Activity::class.java, Intent()
                 .putExtra("id", 3).putExtra("course_id", 301)).setup().get()
@@ -213,7 +213,7 @@ class HomeCoursesTest {
     }
 
     @Test
-    fun h11_myCoursesListsTheBoughtCoursesAndKeepsTheChosenFilter() {
+    fun myCoursesListsTheBoughtCoursesAndKeepsTheChosenFilter() {
         val a = open(MyCourseActivity::class.java)
         val b = a.mBinding!!
         LessonServer.waitFor { (b.rvMyCourse.adapter?.itemCount ?: 0) > 0 }
@@ -228,7 +228,7 @@ class HomeCoursesTest {
     }
 
     @Test
-    fun h10_h4_moreCoursesListsTheCatalogueAndAnUnboughtCardGoesToTheShop() {
+    fun moreCoursesListsTheCatalogueAndAnUnboughtCardGoesToTheShop() {
         val a = open(MoreCourseActivity::class.java)
         LessonServer.waitFor { (a.mBinding!!.rvMoreCourse.adapter?.itemCount ?: 0) > 0 }
         layout(a)
@@ -239,7 +239,7 @@ class HomeCoursesTest {
     }
 
     @Test
-    fun h12_courseEntryGoesByContentTypeAndPurchase() {
+    fun courseEntryGoesByContentTypeAndPurchase() {
         val a = open(MyCourseActivity::class.java)
         PageLauncher.toEnglishCourseDetailPage(a, 101, true, "hRouteLine", packageId = 1)
         assertEquals(101, LessonServer.nextIntent(LandScapeLineActivity::class.java).getIntExtra("course_id", 0))
@@ -257,7 +257,7 @@ class HomeCoursesTest {
     }
 
     @Test
-    fun h13_aRewardIsEarnedByFinishingAUnitAndClaimedOnce() {
+    fun aRewardIsEarnedByFinishingAUnitAndClaimedOnce() {
         val a = open(CourseRewardsActivity::class.java)
         val b = a.mBinding!!
         LessonServer.waitFor { b.vEmptyTip.root.visibility == View.VISIBLE }

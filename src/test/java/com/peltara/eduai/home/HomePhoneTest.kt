@@ -33,9 +33,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The phone home (H1-H3) for the seed member: the three bottom tabs, the course tab opening the
+ * The phone home for the seed member: the three bottom tabs, the course tab opening the
  * learning plan, the double back exit, and the family feed with its banner, course tabs and
- * floating ad (H5).
+ * floating ad.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePhoneTest {
@@ -56,7 +56,7 @@ class HomePhoneTest {
     fun tearDown() = LessonServer.stop()
 
     @Test
-    fun h1_threeTabsTheCourseTabOpensThePlanAndBackTwiceExits() {
+    fun threeTabsTheCourseTabOpensThePlanAndBackTwiceExits() {
         val tabs = home.mBinding!!.rvHomeTabs
         assertEquals(3, tabs.adapter!!.itemCount)
         HomeActivity.launch(home, HomeActivity.POSITION_SCHOOL)
@@ -77,7 +77,7 @@ class HomePhoneTest {
     private fun feed() = home.supportFragmentManager.fragments.filterIsInstance<HomeFamilyFragment>().first().getBinding<FragmentFamilyHomeFamilyBinding>()!!
 
     @Test
-    fun h5_aFloatingAdShowsAfterTheProtocolWithABubbleThatHidesAndOpensItsPage() {
+    fun aFloatingAdShowsAfterTheProtocolWithABubbleThatHidesAndOpensItsPage() {
         // The seed's floating ad.
         val b = feed()
         b.srlFamily.autoRefresh()
@@ -95,7 +95,7 @@ class HomePhoneTest {
     }
 
     @Test
-    fun h2_h3_familyFeedShowsBannersAndCourseTabsAndABannerOpensItsPage() {
+    fun familyFeedShowsBannersAndCourseTabsAndABannerOpensItsPage() {
         val b = feed()
         LessonServer.waitFor { (b.ttlFamily.tabCount) > 0 && b.pagerBanner.adapter != null }
         assertEquals(View.GONE, b.vPagerIndicator.visibility) // one banner: no indicator
@@ -107,7 +107,7 @@ class HomePhoneTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-port-xxhdpi") // 1080x1920
-    fun h4_aFingerOnAFamilyCourseCardOpensTheBoughtCourse() {
+    fun aFingerOnAFamilyCourseCardOpensTheBoughtCourse() {
         val b = feed()
         LessonServer.waitFor { (b.rvFamilyLesson.adapter?.itemCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idle()

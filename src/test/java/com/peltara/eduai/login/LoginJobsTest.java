@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServerRecords;
 
-/** L1-L12: login gate, one-key, phone page, WeChat, auto-login, pipeline, logout, ... */
+/** Login gate, one-key, phone page, WeChat, auto-login, pipeline, logout, ... */
 public class LoginJobsTest extends LoginRig {
     private static final String MALL = "eduai://h5?url=http%3A%2F%2F127.0.0.1%2Fmall";
 
@@ -80,7 +80,7 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l1_guestActionOpensThePhoneLoginPage() throws Exception {
+    public void guestActionOpensThePhoneLoginPage() throws Exception {
         RTUser.INSTANCE.showLoginRegister(host(), "test", MALL);
         Intent i = started(LoginRegisterPortraitActivity.class);
         assertNotNull(i);
@@ -88,7 +88,7 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l2_oneKeyLoginSignsInTheCarrierPhone() throws Exception {
+    public void oneKeyLoginSignsInTheCarrierPhone() throws Exception {
         String phone = newPhone();
         System.setProperty("eduai.shanyan.phone", phone);
         try {
@@ -108,7 +108,7 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l3_newPhoneRegistersBySmsCode() throws Exception {
+    public void newPhoneRegistersBySmsCode() throws Exception {
         LoginRegisterPortraitActivity page = open(LoginRegisterPortraitActivity.class, loginIntent(LoginRegisterPortraitActivity.class));
         page.findViewById(R.id.btnNext).performClick();
         assertEquals("请输入手机号", lastToast());
@@ -131,7 +131,7 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l3_padPageLogsInByPassword() throws Exception {
+    public void padPageLogsInByPassword() throws Exception {
         DeviceUtil.INSTANCE.setPad(true);
         LoginRegisterLandscapeActivity page = open(LoginRegisterLandscapeActivity.class, loginIntent(LoginRegisterLandscapeActivity.class));
         page.findViewById(R.id.btnPasswordLogin).performClick();
@@ -143,7 +143,7 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l4_weChatLoginWithoutPhoneBindsOneThenLogsIn() throws Exception {
+    public void weChatLoginWithoutPhoneBindsOneThenLogsIn() throws Exception {
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-code-" + newPhone();
         Bundle b = new Bundle();
@@ -169,7 +169,7 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l5_weChatMessageOpensTheAppAtItsLinkAfterAutoLogin() throws Exception {
+    public void weChatMessageOpensTheAppAtItsLinkAfterAutoLogin() throws Exception {
         // A cold start with a stored login: the linked page needs a member.
         RTStorage.INSTANCE.put("LoginResult", serverLogin());
         ClientN.INSTANCE.onLogin(new LoginBean());
@@ -189,7 +189,7 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l6_autoLoginRenewsTheStoredLogin() throws Exception {
+    public void autoLoginRenewsTheStoredLogin() throws Exception {
         LoginBean stored = serverLogin();
         RTStorage.INSTANCE.put("LoginResult", stored);
         ClientN.INSTANCE.onLogin(new LoginBean());
@@ -199,7 +199,7 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l7_loginSuccessStoresAndResumesThePendingLink() throws Exception {
+    public void loginSuccessStoresAndResumesThePendingLink() throws Exception {
         RTUser.INSTANCE.showLoginRegister(host(), "test", MALL);
         LoginBean bean = serverLogin();
         ClientN.INSTANCE.onLogin(new LoginBean());
@@ -210,7 +210,7 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l8_signOutLeavesAGuest() throws Exception {
+    public void signOutLeavesAGuest() throws Exception {
         LoginBean bean = serverLogin();
         RTUser.INSTANCE.storeLoginInfo(bean);
         assertTrue(StubServerRecords.signedIn(server, bean.getToken()));
@@ -221,7 +221,7 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l9_forgotPasswordSetsANewOneAndLogsIn() throws Exception {
+    public void forgotPasswordSetsANewOneAndLogsIn() throws Exception {
         String phone = newPhone();
         newMember(phone);
         ClientN.INSTANCE.onLogin(new LoginBean());
@@ -243,7 +243,7 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l10_areaCodeSearchAndPick() throws Exception {
+    public void areaCodeSearchAndPick() throws Exception {
         ChooseAreaCodeActivity page = open(ChooseAreaCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChooseAreaCodeActivity.class));
         ListView list = page.findViewById(R.id.lv_area_code_list_raw);
@@ -260,12 +260,12 @@ public class LoginJobsTest extends LoginRig {
     }
 
     @Test
-    public void l11_smsCodeIsSentWithTheSignedTimestamp() throws Exception {
+    public void smsCodeIsSentWithTheSignedTimestamp() throws Exception {
         assertNotNull(sendSms(newPhone(), "register"));
     }
 
     @Test
-    public void l12_youzanLoginStoresTheMallTokenAndOpensTheLink() throws Exception {
+    public void youzanLoginStoresTheMallTokenAndOpensTheLink() throws Exception {
         serverLogin();
         host();
         assertEquals(1, RTUser.INSTANCE.youzanLogin("test", MALL));

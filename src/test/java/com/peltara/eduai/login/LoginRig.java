@@ -135,7 +135,7 @@ public abstract class LoginRig extends StartupRig {
         ((EditText) field).setText(text);
     }
 
-    /** Sends an SMS code through the app's own helper (L11) and returns the code sent. */
+    /** Sends an SMS code through the app's own helper and returns the code sent. */
     protected static String sendSms(String phone, String type) throws InterruptedException {
         SmsParams p = new SmsParams();
         p.setPhone(phone);

@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** P1-P6: baby info, date picker, member nick, personal info, account, phone change. */
+/** Baby info, date picker, member nick, personal info, account, phone change. */
 public class ProfileJobsTest extends LoginRig {
 
     private static Intent intent(Class<?> cls) {
@@ -52,7 +52,7 @@ public class ProfileJobsTest extends LoginRig {
     }
 
     @Test
-    public void p1_babyInfoIsUploadedAndSaved() throws Exception {
+    public void babyInfoIsUploadedAndSaved() throws Exception {
         newMember(newPhone());
         assertTrue(ClientN.INSTANCE.needEditInfo());
         EditBabyInfoPortraitActivity page = open(EditBabyInfoPortraitActivity.class, intent(EditBabyInfoPortraitActivity.class));
@@ -83,7 +83,7 @@ public class ProfileJobsTest extends LoginRig {
     }
 
     @Test
-    public void p2_padPickerInAutoModeSavesTheBirthdayThenAsksTheNick() throws Exception {
+    public void padPickerInAutoModeSavesTheBirthdayThenAsksTheNick() throws Exception {
         newMember(newPhone());
         DeviceUtil.INSTANCE.setPad(true);
         DatePickerActivity.launch(host());
@@ -98,7 +98,7 @@ public class ProfileJobsTest extends LoginRig {
     }
 
     @Test
-    public void p3_memberNickIsSaved() throws Exception {
+    public void memberNickIsSaved() throws Exception {
         newMember(newPhone());
         ModifyMemberNickActivity page = open(ModifyMemberNickActivity.class, intent(ModifyMemberNickActivity.class));
         type(page.findViewById(R.id.et_input_nick), "豆豆妈");
@@ -109,7 +109,7 @@ public class ProfileJobsTest extends LoginRig {
     }
 
     @Test
-    public void p4_personalInfoShowsTheServerUserAndEditsTheRelation() throws Exception {
+    public void personalInfoShowsTheServerUserAndEditsTheRelation() throws Exception {
         newMember(newPhone());
         UserInfoActivity page = open(UserInfoActivity.class, intent(UserInfoActivity.class));
         String nick = serverUser().getMember_nick();
@@ -128,7 +128,7 @@ public class ProfileJobsTest extends LoginRig {
     }
 
     @Test
-    public void p5_accountShowsTheBoundPhoneAndOpensPhoneChange() throws Exception {
+    public void accountShowsTheBoundPhoneAndOpensPhoneChange() throws Exception {
         String phone = newPhone();
         newMember(phone);
         AccountManageActivity page = open(AccountManageActivity.class, intent(AccountManageActivity.class));
@@ -141,7 +141,7 @@ public class ProfileJobsTest extends LoginRig {
     }
 
     @Test
-    public void p6_phoneChangesWithAnSmsCode() throws Exception {
+    public void phoneChangesWithAnSmsCode() throws Exception {
         String old = newPhone();
         newMember(old);
         ModifyPhoneNumNewActivity page = open(ModifyPhoneNumNewActivity.class,

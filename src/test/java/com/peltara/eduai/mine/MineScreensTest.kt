@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The Mine tab (M1, M3, M11), the pad control centre (M2), its menu grid (M12 → M4-M10, D4) and M8. */
+/** The Mine tab, the pad control centre, its menu grid and the pages it opens. */
 class MineScreensTest : StartupRig() {
 
     private fun mineTab(): FragmentMineHomeMineBinding {
@@ -54,7 +54,7 @@ class MineScreensTest : StartupRig() {
     }
 
     @Test
-    fun m1_m3_m11_mineTabShowsMemberWeekAndBannersWhichOpenTheirPages() {
+    fun mineTabShowsMemberWeekAndBannersWhichOpenTheirPages() {
         serverLogin()
         val b = mineTab()
         assertTrue(await { b.tvBabyName.text == "小豆" && b.vMineStudyWeek.visibility == View.VISIBLE && b.pagerBanner.childCount > 0 })
@@ -71,7 +71,7 @@ class MineScreensTest : StartupRig() {
     }
 
     @Test
-    fun m11_m12_guestGetsLoginForTheWeeklyReportAndLoginWrappedItemsAndNoTestEntry() {
+    fun guestGetsLoginForTheWeeklyReportAndLoginWrappedItemsAndNoTestEntry() {
         val b = mineTab()
         settle()
         val titles = mutableListOf<String>()
@@ -86,7 +86,7 @@ class MineScreensTest : StartupRig() {
     }
 
     @Test
-    fun m2_m12_d4_padCentreHeaderGridTargetsAndBack() {
+    fun padCentreHeaderGridTargetsAndBack() {
         System.setProperty(AppEnvConfig.ENV_PROPERTY, "test")
         try {
             AppEnvUtil.initAppEnv(AppEnvConfig.getAAppEnvInfo(), AppEnvConfig.getDivHostUrl())
@@ -117,7 +117,7 @@ class MineScreensTest : StartupRig() {
 
     @Test
     @Config(qualifiers = "w1920dp-h1080dp-large-land-mdpi")
-    fun m2_aFingerOnTheLastRowOfThePadCentreGridOpensSettings() {
+    fun aFingerOnTheLastRowOfThePadCentreGridOpensSettings() {
         serverLogin()
         val centre = Robolectric.buildActivity(MineActivity::class.java).setup().get()
         val grid = centre.mBinding!!.rvItemService

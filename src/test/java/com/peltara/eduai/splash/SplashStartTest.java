@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** S1 bootstrap, S2 launcher routing, S5 guide, S12 external deep link. */
+/** Bootstrap, launcher routing, the guide and the external deep link. */
 public class SplashStartTest extends StartupRig {
 
     private static SplashActivity splash(Uri uri) {
@@ -31,7 +31,7 @@ public class SplashStartTest extends StartupRig {
     }
 
     @Test
-    public void s1_bootstrapSetsUpTheAppInTheMainProcess() {
+    public void bootstrapSetsUpTheAppInTheMainProcess() {
         ReadToolApp app = (ReadToolApp) RuntimeEnvironment.getApplication();
         assertSame(app, ReadToolApp.instance);
         assertSame(app, ReadToolApp.sContext);
@@ -42,7 +42,7 @@ public class SplashStartTest extends StartupRig {
     }
 
     @Test
-    public void s2_guestGoesHomeOnceTheAdIsFetched() throws Exception {
+    public void guestGoesHomeOnceTheAdIsFetched() throws Exception {
         SplashActivity splash = splash(null);
         Intent next = nextStarted();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
@@ -52,14 +52,14 @@ public class SplashStartTest extends StartupRig {
     }
 
     @Test
-    public void s2_storedLoginWithoutBabyInfoOpensBabyInfoPage() throws Exception {
+    public void storedLoginWithoutBabyInfoOpensBabyInfoPage() throws Exception {
         RTStorage.INSTANCE.put("LoginResult", member(""));
         splash(null);
         assertEquals(EditBabyInfoPortraitActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test
-    public void s2_deepLinkWhileInForegroundIsRoutedAndSplashCloses() throws Exception {
+    public void deepLinkWhileInForegroundIsRoutedAndSplashCloses() throws Exception {
         Robolectric.buildActivity(Guide2Activity.class).setup();
         SplashActivity splash = splash(Uri.parse("eduai://h5?url=http%3A%2F%2F127.0.0.1%2Fpage"));
         Intent next = nextStarted();
@@ -69,7 +69,7 @@ public class SplashStartTest extends StartupRig {
     }
 
     @Test
-    public void s5_guideMarksShownAndBackEntersHomeAsGuest() throws Exception {
+    public void guideMarksShownAndBackEntersHomeAsGuest() throws Exception {
         Guide2Activity guide = Robolectric.buildActivity(Guide2Activity.class).setup().get();
         assertEquals(1, guide.getSharedPreferences("platformcore_sp", 0).getInt("SP_SHOW_GUIDE_PAGE", 0));
         guide.onBackPressed();
@@ -80,7 +80,7 @@ public class SplashStartTest extends StartupRig {
     }
 
     @Test
-    public void s12_externalDeepLinkIsOpenedAsView() throws Exception {
+    public void externalDeepLinkIsOpenedAsView() throws Exception {
         Guide2Activity guide = Robolectric.buildActivity(Guide2Activity.class).setup().get();
         PageLauncher.INSTANCE.toDeepLink(guide, "eduai://my/coupon");
         Intent next = nextStarted();

@@ -31,8 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Weex pages and their bridges: W1 WXPlayer, W2 WXScreen, W3 engine set-up (a failing page call
- * is reported), W4 opening pages by path, W5 IvyModule; and the arguments JS callbacks get.
+ * Weex pages and their bridges: WXPlayer, WXScreen, engine set-up (a failing page call is
+ * reported), opening pages by path, IvyModule; and the arguments JS callbacks get.
  */
 @RunWith(RobolectricTestRunner::class)
 class WeexBridgeTest {

@@ -16,7 +16,7 @@ import java.io.FileOutputStream
 import kotlin.math.sin
 
 /**
- * Oral evaluation (C19) through the Unisound stand-in: a spoken sentence (a WAV file standing in
+ * Oral evaluation through the Unisound stand-in: a spoken sentence (a WAV file standing in
  * for the microphone) is recorded to the file asked for and scored.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * R1-R20: each RouterMap path reached through RTRouter from an eduai:// link, its target (screen,
+ * Each RouterMap path reached through RTRouter from an eduai:// link, its target (screen,
  * Weex page or handler) and converted params; the login gate; the unknown-path fallback.
  */
 public class RouterPathsTest extends StartupRig {
@@ -37,7 +37,7 @@ public class RouterPathsTest extends StartupRig {
     }
 
     @Test
-    public void r1_h5OpensTheWebPageWithTheUrlDecoded() throws Exception {
+    public void h5OpensTheWebPageWithTheUrlDecoded() throws Exception {
         RTRouter.INSTANCE.launchUri(from, "eduai://h5?url=http%3A%2F%2F127.0.0.1%2Fa%3Fb%3D1");
         Intent next = nextStarted();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
@@ -45,7 +45,7 @@ public class RouterPathsTest extends StartupRig {
     }
 
     @Test
-    public void r2_gameGetsItsIdAsText() throws Exception {
+    public void gameGetsItsIdAsText() throws Exception {
         RTRouter.INSTANCE.launchUri(from, "eduai://ivy/game?id=5");
         Intent next = nextStarted();
         assertEquals("org.cocos2dx.ivy.GameActivity", next.getComponent().getClassName());
@@ -53,7 +53,7 @@ public class RouterPathsTest extends StartupRig {
     }
 
     @Test
-    public void r3_courseDetailIsTheDetailScreenOrTheGoodsPage() throws Exception {
+    public void courseDetailIsTheDetailScreenOrTheGoodsPage() throws Exception {
         RTRouter.INSTANCE.launchUri(from, "eduai://detail/course?id=101&isHiddenPayView=1");
         Intent next = nextStarted();
         assertEquals("com.peltara.eduai.module.school.EnglishCourseDetailActivity", next.getComponent().getClassName());
@@ -88,17 +88,17 @@ public class RouterPathsTest extends StartupRig {
     }
 
     @Test
-    public void r5_myCourse() throws Exception {
+    public void myCourse() throws Exception {
         assertTrue(route("eduai://course/myCourse").contains("com.peltara.eduai.home.pad.MyCourseActivity"));
     }
 
     @Test
-    public void r9_coinsOpenTheRechargePage() throws Exception {
+    public void coinsOpenTheRechargePage() throws Exception {
         assertTrue(route("eduai://my/coin").contains("pages/recharge/index.js"));
     }
 
     @Test
-    public void r10_incomeOpensTheConfiguredWebPage() throws Exception {
+    public void incomeOpensTheConfiguredWebPage() throws Exception {
         serverLogin();
         RTRouter.INSTANCE.launchUri(from, "eduai://my/income");
         Intent next = nextStarted();
@@ -107,7 +107,7 @@ public class RouterPathsTest extends StartupRig {
     }
 
     @Test
-    public void r12_r18_r19_weexPagesGetTheirParams() throws Exception {
+    public void weexPagesGetTheirParams() throws Exception {
         String goods = route("eduai://weex/goods-product-details?spuId=501");
         assertTrue(goods, goods.contains("pages/goods-product-details/index.js") && goods.contains("501"));
         String signUp = route("eduai://weex/goods-sign-up-product-detail?id=4");
@@ -117,7 +117,7 @@ public class RouterPathsTest extends StartupRig {
     }
 
     @Test
-    public void r15_r16_r17_coursePackagesFollowTheMembersAccess() throws Exception {
+    public void coursePackagesFollowTheMembersAccess() throws Exception {
         serverLogin();
         String owned = route("eduai://detail/coursePackage?id=1&course_id=101");
         assertTrue(owned, owned.contains("LandScapeLineActivity"));
@@ -128,7 +128,7 @@ public class RouterPathsTest extends StartupRig {
     }
 
     @Test
-    public void r20_unknownPathIsRefusedWithAToast() throws Exception {
+    public void unknownPathIsRefusedWithAToast() throws Exception {
         RTRouter.INSTANCE.launchUri(from, "eduai://no/such/page");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("no/such/page"));

@@ -39,7 +39,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** T1-T10: the settings rows, cache dialogs, About (update, agreements, bug report, hidden taps), disclaimer. */
+/** The settings rows, cache dialogs, About (update, agreements, bug report, hidden taps), disclaimer. */
 class SettingsJobsTest : StartupRig() {
     companion object {
         @JvmStatic

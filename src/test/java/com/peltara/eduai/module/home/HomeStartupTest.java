@@ -31,7 +31,7 @@ import java.util.List;
 
 import stubserver.StubServerRecords;
 
-/** S6 consent popup, S7 deferred home init, S8 popup queue by priority. */
+/** The consent popup, deferred home init and the popup queue by priority. */
 public class HomeStartupTest extends StartupRig {
 
     private Guide2Activity home;
@@ -45,7 +45,7 @@ public class HomeStartupTest extends StartupRig {
     }
 
     @Test
-    public void s6_acceptingConsentStoresItAndClosesThePopup() {
+    public void acceptingConsentStoresItAndClosesThePopup() {
         Dialog dialog = consent();
         dialog.findViewById(R.id.btnOK).performClick();
         assertTrue(SPUtils.getInstance().getBoolean(SPUtils.userProtocol, false));
@@ -53,7 +53,7 @@ public class HomeStartupTest extends StartupRig {
     }
 
     @Test
-    public void s6_refusingConsentLeavesTheApp() {
+    public void refusingConsentLeavesTheApp() {
         Dialog dialog = consent();
         Guide2Activity home = (Guide2Activity) dialog.getOwnerActivity();
         dialog.findViewById(R.id.btnCancel).performClick();
@@ -62,7 +62,7 @@ public class HomeStartupTest extends StartupRig {
     }
 
     @Test
-    public void s8_theUpdateDialogWaitsBehindTheConsentPopup() throws Exception {
+    public void theUpdateDialogWaitsBehindTheConsentPopup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).setLongVersionCode(0);
         Client.sCurrVersionIsNewest = true;
@@ -78,7 +78,7 @@ public class HomeStartupTest extends StartupRig {
     }
 
     @Test
-    public void s7_deferredInitLogsThePushOpenWhenIdle() throws Exception {
+    public void deferredInitLogsThePushOpenWhenIdle() throws Exception {
         SPUtils.getInstance().put(SPUtils.userProtocol, true);
         HomeLifecycle.INSTANCE.onCreate(Robolectric.buildActivity(Guide2Activity.class).setup().get());
         // The idle work runs when the main queue next empties, so something must run first.
@@ -129,7 +129,7 @@ public class HomeStartupTest extends StartupRig {
     }
 
     @Test
-    public void s8_popupsShowOneAtATimeByPriorityAndForcedOnesJumpTheQueue() {
+    public void popupsShowOneAtATimeByPriorityAndForcedOnesJumpTheQueue() {
         List<String> log = new ArrayList<>();
         Popup remind = new Popup("remind", 8, false, log);
         HomePopupManager.INSTANCE.add(remind);

@@ -37,8 +37,8 @@ import stubserver.StubServer
 import stubserver.StubServerRecords
 
 /**
- * The lesson jobs from a unit's lesson list: opening each content type (C11), from a link (C12),
- * the unit list (C13), progress reports (C14) and the lesson shell (C15) with its next-lesson
+ * The lesson jobs from a unit's lesson list: opening each content type, from a link, the unit
+ * list, progress reports and the lesson shell with its next-lesson
  * choice.
  */
 @RunWith(RobolectricTestRunner::class)

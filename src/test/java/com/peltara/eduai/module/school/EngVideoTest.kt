@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 /**
- * The video lesson (C16: announcement wait, resume, end) and its control bar (C17), with the
+ * The video lesson (announcement wait, resume, end) and its control bar, with the
  * rule that seeking forward stops at the part already watched.
  */
 @RunWith(RobolectricTestRunner::class)

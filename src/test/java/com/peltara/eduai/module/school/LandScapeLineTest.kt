@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The route-line course map (C1-C10) of course 101 for the member who bought its package today:
+ * The route-line course map of course 101 for the member who bought its package today:
  * topics and units, the topic chooser, levels, the bottom and top bar buttons, the activity
  * entrances, and opening a unit through its gates (the first unit opens, the second is still locked).
  */
@@ -180,7 +180,7 @@ class LandScapeLineTest {
             map.findViewById<View>(id).performClick()
             LessonServer.waitFor { app().nextStartedActivity != null }
         }
-        // Course 101 has a seller: its add-teacher entry opens the register mini program (C9, H8).
+        // Course 101 has a seller: its add-teacher entry opens the register mini program.
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
         val sent = ArrayList<String>()
         WXLoginHelper.iwxapi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->

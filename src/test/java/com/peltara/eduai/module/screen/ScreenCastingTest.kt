@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Casting (X1 pick a renderer and cast, X2 discovery, X3 control, X4 help) against the stand-in renderer,
+ * Casting (pick a renderer and cast, discovery, control, help) against the stand-in renderer,
  * and the rules they rest on: the device list follows the renderers coming and going, and the
  * next video is asked for within 2.5 s of the end.
  */
