@@ -91,9 +91,9 @@ public class ChooseAreaCodeActivity extends BasicActivity {
     @Override
     protected void initView() {
         setTitle(getString(R.string.choose_country_and_area));
-        mLvAreaCodeListRaw = (ListView) findViewById(R.id.lv_area_code_list_raw);
-        mCetSearch = (ClearEditText) findViewById(R.id.cet_search);
-        mIvIndex = (IndexView) findViewById(R.id.iv_index);
+        mLvAreaCodeListRaw = findViewById(R.id.lv_area_code_list_raw);
+        mCetSearch = findViewById(R.id.cet_search);
+        mIvIndex = findViewById(R.id.iv_index);
 
         mCetSearch.setHint(getString(R.string.choose_country_and_area));
     }

@@ -58,8 +58,8 @@ public class DatePickerActivity extends BasicActivity {
 
     @Override
     protected void initView() {
-        datePicker = (DatePicker) findViewById(R.id.datePicker);
-        btn_finish = (RTButton) findViewById(R.id.btn_finish);
+        datePicker = findViewById(R.id.datePicker);
+        btn_finish = findViewById(R.id.btn_finish);
         isModifyAuto = getIntent().getBooleanExtra(DELIVER_MODIFY_AUTO_KEY, true);
         if (isModifyAuto) {
             btn_finish.setText(getString(R.string.nextstep));

@@ -35,7 +35,7 @@ public class DisclaimerActivity extends BasicActivity {
     @Override
     protected void initView() {
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         setRefreshDisabled();
         setRefreshOffset();
 

@@ -57,15 +57,15 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void initView() {
         sPageName = "Settings";
-        mScUseMobileNetwork = (SwitchCompat) findViewById(R.id.sc_use_mobile_network);
+        mScUseMobileNetwork = findViewById(R.id.sc_use_mobile_network);
         mRlClearCache = (RelativeLayout) find(R.id.rl_container_clear_cache);
-        mRlClearVideoCache = (RelativeLayout) findViewById(R.id.rl_container_clear_video_cache);
-        mRlAbout = (RelativeLayout) findViewById(R.id.rl_container_about);
-        mTvExitLogin = (TextView) findViewById(R.id.tv_exit_login);
-        mLlExit = (LinearLayout) findViewById(R.id.ll_exit_container);
-        llDebunk = (LinearLayout) findViewById(R.id.llDebunk);
-        llPraise = (LinearLayout) findViewById(R.id.llPraise);
-        mRlAccountManage = (RelativeLayout) findViewById(R.id.rl_container_account_manage);
+        mRlClearVideoCache = findViewById(R.id.rl_container_clear_video_cache);
+        mRlAbout = findViewById(R.id.rl_container_about);
+        mTvExitLogin = findViewById(R.id.tv_exit_login);
+        mLlExit = findViewById(R.id.ll_exit_container);
+        llDebunk = findViewById(R.id.llDebunk);
+        llPraise = findViewById(R.id.llPraise);
+        mRlAccountManage = findViewById(R.id.rl_container_account_manage);
         vMyDeliveryAddress = findViewById(R.id.vMyDeliveryAddress);
     }
 
