@@ -32,7 +32,6 @@ object ActivityCollector {
     private var mHandler = Handler()
 
     fun addActivity(activity: Activity, clz :Class<*>) {
-        activities.size
         activities[clz] = activity
         if (oldTime == 0L) {
             oldTime = System.currentTimeMillis()
