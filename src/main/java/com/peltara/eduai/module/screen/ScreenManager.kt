@@ -46,9 +46,9 @@ class ScreenManager(var activity: Activity) {
     private val mHandler = InnerHandler()
 
     private var mClingPlayControl: ClingPlayControl? = null
-    private var mDL: CopyOnWriteArrayList<ClingDevice>? = null
+    private var mDeviceList: CopyOnWriteArrayList<ClingDevice>? = null
     @Volatile
-    private var mDIB: ArrayList<DeviceInfoBean>? = null
+    private var mDeviceInfoList: ArrayList<DeviceInfoBean>? = null
 
     private var url: String = ""
     private var name: String = ""
@@ -70,8 +70,8 @@ class ScreenManager(var activity: Activity) {
     fun initData() {
         //初始化播放控制器
         mClingPlayControl = ClingPlayControl(activity)
-        mDL = CopyOnWriteArrayList()
-        mDIB = ArrayList()
+        mDeviceList = CopyOnWriteArrayList()
+        mDeviceInfoList = ArrayList()
         bindServices()
         registerReceivers()
     }
@@ -150,7 +150,7 @@ class ScreenManager(var activity: Activity) {
         this.name = videoName
         this.duration = duration
         this.realTime = realTime
-        mDL?.forEachIndexed { index, clingDevice ->
+        mDeviceList?.forEachIndexed { index, clingDevice ->
             if (clingDevice.deviceId == deviceId && clingDevice.device.details.friendlyName == name) {
                 if (Utils.isNull(clingDevice)) {
                     return
@@ -169,14 +169,15 @@ class ScreenManager(var activity: Activity) {
 
     private fun sendDeviceInfo() {
         val infoList = ArrayList<DeviceInfoBean>()
-        val cdl = mDL ?: CopyOnWriteArrayList()
-        synchronized(cdl) {
-            cdl.forEachIndexed { index, clingDevice ->
+        val devices = mDeviceList ?: CopyOnWriteArrayList()
+        synchronized(devices) {
+            devices.forEachIndexed { index, clingDevice ->
                 clingDevice.deviceId = "$index"
-                // The new list is built in the same order as mDL, so entry i describes device i.
+                // The new list is built in the same order as mDeviceList, so entry i describes
+                // device i.
                 infoList.add(DeviceInfoBean(clingDevice.device.details.friendlyName, "$index"))
             }
-            mDIB = infoList
+            mDeviceInfoList = infoList
             // Tells subscribers that a new list is ready to read through deviceInfoList.
             RxBus.getDefault().post("com.peltara.eduai.GET_DEVICE_INFO_LIST")
         }
@@ -189,13 +190,14 @@ class ScreenManager(var activity: Activity) {
                 val clingManager = ClingManager.getInstance()
                 val devices = clingManager.getDmrDevices()
                 // Runs on an Executors thread, one refresh at a time: two refreshes interleaving
-                // their clear and addAll would list a device twice. mDL is a CopyOnWriteArrayList,
-                // so a clickDevice loop running at the same time iterates a stable snapshot.
+                // their clear and addAll would list a device twice. mDeviceList is a
+                // CopyOnWriteArrayList, so a clickDevice loop running at the same time iterates a
+                // stable snapshot.
                 synchronized(this@ScreenManager) {
-                    mDL?.clear()
+                    mDeviceList?.clear()
                     if (null != devices) {
                         ClingDeviceList.getInstance().setClingDeviceList(devices)
-                        mDL?.addAll(devices)
+                        mDeviceList?.addAll(devices)
                     }
                     sendDeviceInfo()
                 }
@@ -204,7 +206,7 @@ class ScreenManager(var activity: Activity) {
     }
 
     val deviceInfoList: ArrayList<DeviceInfoBean>
-        get() = mDIB ?: ArrayList()
+        get() = mDeviceInfoList ?: ArrayList()
 
 
     fun play(realTime: Int = 0) {
