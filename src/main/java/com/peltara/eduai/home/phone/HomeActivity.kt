@@ -104,7 +104,7 @@ class HomeActivity : BA<ActivityHomePhoneHomeBinding>(R.layout.activity_home_pho
         super.onNewIntent(intent)
         intent ?: return
         // A missing extra falls back to the family tab.
-        val index: Int = intent.getIntExtra("launch_main_with_index", 0)
+        val index: Int = intent.getIntExtra("launch_main_with_index", POSITION_FAMILY)
         if (index != currentIndex) {
             currentIndex = index
             performTabClick(currentIndex)
@@ -116,7 +116,7 @@ class HomeActivity : BA<ActivityHomePhoneHomeBinding>(R.layout.activity_home_pho
         ViewUtil2.performStatusTransparent(self)
 
         if (currentIndex == -1) {
-            currentIndex = intent.getIntExtra("launch_main_with_index", 0)
+            currentIndex = intent.getIntExtra("launch_main_with_index", POSITION_FAMILY)
         }
 
         // Must run before the grid below, whose span count is tabs.size: one row of three equal
@@ -176,13 +176,13 @@ class HomeActivity : BA<ActivityHomePhoneHomeBinding>(R.layout.activity_home_pho
         }
 
         when (position) {
-            0 -> {
+            POSITION_FAMILY -> {
                 mBinding?.pager?.setCurrentItem(0, false)
                 adapter.selectItem(position)
 
                 ViewUtil2.adjustStatusTextColor(self, fragments.getOrNull(0)?.statusTextColor)
             }
-            1 -> {
+            POSITION_SCHOOL -> {
                 // Opens a separate page and leaves the selected tab unchanged; logged-out users go
                 // to login.
                 if (ClientN.isLogin()) {
@@ -191,7 +191,7 @@ class HomeActivity : BA<ActivityHomePhoneHomeBinding>(R.layout.activity_home_pho
                     PageLauncher.toLoginRegister(this);
                 }
             }
-            2 -> {
+            POSITION_MINE -> {
                 // the course tab has no page of its own, so the mine page is pager item 1
                 mBinding?.pager?.setCurrentItem(1, false)
                 adapter.selectItem(position)
