@@ -87,8 +87,8 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler, BaseKitK {
                 }
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                // Only type 1 gets the cancel toast; every cancel finishes.
-                if (resp.type == 1) {
+                // Only a cancelled login gets the cancel toast; every cancel finishes.
+                if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
                     Toast.makeText(this, "授权取消", Toast.LENGTH_LONG).show()
                 }
                 finish()
