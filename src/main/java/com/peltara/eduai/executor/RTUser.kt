@@ -29,6 +29,7 @@ import com.peltara.eduai.entity.user.AreaCodeBean
 import com.peltara.eduai.entity.user.UserBean
 import com.peltara.eduai.executor.analyze.RTAnalyze2
 import com.peltara.eduai.global.ClientN
+import com.peltara.eduai.global.Constants
 import com.peltara.eduai.home.pad.HomeActivity
 import com.peltara.eduai.login.activity.ChooseAreaCodeActivity
 import com.peltara.eduai.login.activity.LoginRegisterLandscapeActivity
@@ -438,9 +439,9 @@ object RTUser : BaseKit, BaseNet {
     //获取区号
     fun toChooseAreaCode(activity: BaseActivity, cb: ((Intent) -> Unit)?) {
         if (cb != null) {
-            activity.setActivityResult(cb, 261)
+            activity.setActivityResult(cb, Constants.REQUEST_CODE_CHOOSE_AREA_CODE)
         }
-        ChooseAreaCodeActivity.launchForResult(activity, 261)
+        ChooseAreaCodeActivity.launchForResult(activity, Constants.REQUEST_CODE_CHOOSE_AREA_CODE)
         activity.overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_exit)
     }
 

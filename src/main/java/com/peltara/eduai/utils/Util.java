@@ -17,8 +17,6 @@ import com.peltara.eduai.login.activity.ChooseAreaCodeActivity;
  */
 public class Util {
 
-    /** Request code of the area code page, read back in onActivityResult. */
-    public static final int REQUEST_CODE_AREA_CODE = 0x105;
     private static long sLastClickTime = -BasicActivity.FAST_CLICK_INTERVAL;
 
     private Util() {
@@ -60,9 +58,12 @@ public class Util {
         }
     }
 
-    /** Opens the area code page; the chosen AreaCodeBean comes back under REQUEST_CODE_AREA_CODE. */
+    /**
+     * Opens the area code page; the chosen AreaCodeBean comes back under
+     * Constants.REQUEST_CODE_CHOOSE_AREA_CODE.
+     */
     public static void startAreaCodeActivityForResult(Activity activity) {
-        ChooseAreaCodeActivity.launchForResult(activity, REQUEST_CODE_AREA_CODE);
+        ChooseAreaCodeActivity.launchForResult(activity, Constants.REQUEST_CODE_CHOOSE_AREA_CODE);
         activity.overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_exit);
     }
 }

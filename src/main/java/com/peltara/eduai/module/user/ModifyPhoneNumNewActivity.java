@@ -21,6 +21,7 @@ import com.peltara.eduai.entity.user.AreaCodeBean;
 import com.peltara.eduai.entity.user.UserAccountBean;
 import com.peltara.eduai.executor.RTUser;
 import com.peltara.eduai.global.ClientN;
+import com.peltara.eduai.global.Constants;
 import com.peltara.eduai.global.ReadToolApp;
 import com.peltara.eduai.module.view.TimeCountNew;
 import com.peltara.eduai.utils.ConfigUtils;
@@ -359,7 +360,7 @@ public class ModifyPhoneNumNewActivity extends BasicActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // A cancelled result or a different request code leaves the area code unchanged.
-        if (requestCode == 0x105 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_CHOOSE_AREA_CODE && resultCode == RESULT_OK) {
             // Replacing the bean makes later SMS and change requests use the chosen area code.
             // Only the "new" label is updated.
             mAreaCodeBean = (AreaCodeBean) data.getSerializableExtra("deliver_area_code_bean");

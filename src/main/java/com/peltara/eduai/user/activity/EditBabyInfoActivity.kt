@@ -170,7 +170,7 @@ open class EditBabyInfoActivity : BA<ActivityEditUserInfoBinding>(R.layout.activ
                 val activity: Activity = self
                 // 选择生日
                 DatePickerActivity.launchForResult(
-                    activity, 563, binding.tvBabyBirthday.text.toString().trim(), false
+                    activity, DatePickerActivity.REQUEST_CODE_START_DATE_PICKER, binding.tvBabyBirthday.text.toString().trim(), false
                 )
                 overridePendingTransition(R.anim.activity_bottom_in, R.anim.activity_exit)
             }
@@ -334,7 +334,7 @@ open class EditBabyInfoActivity : BA<ActivityEditUserInfoBinding>(R.layout.activ
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val binding = mBinding ?: return
-        if (requestCode == 563) {
+        if (requestCode == DatePickerActivity.REQUEST_CODE_START_DATE_PICKER) {
             if (data != null) {
                 var deliverDate = data.getStringExtra("deliver_date_key")
                 // A cancelled picker returns null data, which leaves the shown birthday unchanged.
