@@ -33,6 +33,7 @@ import com.peltara.eduai.login.activity.LoginRegisterLandscapeActivity;
 import com.peltara.eduai.login.activity.LoginRegisterPortraitActivity;
 import com.peltara.eduai.login.activity.PwdForgetActivity;
 import com.peltara.eduai.mine.order.MyOrderActivity;
+import com.peltara.eduai.network.internal.ApiFrequencyLimitInterceptor;
 import com.peltara.eduai.module.mall.WebActivity;
 import com.peltara.eduai.splash.SplashActivity;
 import com.peltara.eduai.wxapi.WXEntryActivity;
@@ -163,6 +164,8 @@ public class LoginJobsTest extends LoginRig {
         assertTrue(await(() -> ClientN.INSTANCE.isLogin()));
 
         ClientN.INSTANCE.onLogin(new LoginBean());
+        // The same code again: the app refuses an identical write within its frequency window.
+        Thread.sleep(ApiFrequencyLimitInterceptor.WINDOW_MS);
         fromWeChat(b);
         assertTrue(await(() -> ClientN.INSTANCE.isLogin()));
         assertEquals(phone, ClientN.INSTANCE.phone());
