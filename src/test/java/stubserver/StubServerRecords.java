@@ -16,6 +16,13 @@ public final class StubServerRecords {
         }
     }
 
+    /** Forgets the reminds shown so far, as on a new server. */
+    public static void clearReminded(StubServer s) {
+        synchronized (s.store) {
+            s.store.reminded.clear();
+        }
+    }
+
     public static List<String> pushLogs(StubServer s) {
         synchronized (s.store) {
             return new ArrayList<>(s.store.pushLogs);

@@ -133,6 +133,7 @@ public class RTAdTest extends StartupRig {
 
     @Test
     public void remindShowsOnAPageThatAllowsItAndIsReported() throws Exception {
+        StubServerRecords.clearReminded(server); // no remind shown yet, whatever ran before
         Guide2Activity home = host();
         Robolectric.buildActivity(WebActivity.class, new Intent().putExtra("url", "http://127.0.0.1/x")).setup();
         RTAd.init(home);
