@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.example.platformcore.Executors;
 import com.peltara.eduai.objects.wrapper.ReceiverPair;
 
 /**
@@ -40,6 +41,9 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener, Bas
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mLayoutId == 0) {
+            return super.onCreateView(inflater, container, savedInstanceState);
+        }
         View view = inflater.inflate(mLayoutId, container, false);
         mBinding = BasicActivity.bindIfDataBinding(view, getViewLifecycleOwner());
         return view;
@@ -51,7 +55,7 @@ public class BaseFragment2 extends Fragment implements View.OnClickListener, Bas
         ReceiverPair pair = generateReceiver();
         if (pair != null && pair.getReceiver() != null && pair.getFilter() != null) {
             mReceiver = pair.getReceiver();
-            requireContext().registerReceiver(mReceiver, pair.getFilter());
+            Executors.INSTANCE.registerReceiver(requireContext(), mReceiver, pair.getFilter());
         }
         initView(view);
         requestData();

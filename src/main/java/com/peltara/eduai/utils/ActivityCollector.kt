@@ -32,8 +32,11 @@ object ActivityCollector {
     private var mHandler = Handler()
 
     fun addActivity(activity: Activity, clz :Class<*>) {
-        activities.size
         activities[clz] = activity
+        if (oldTime == 0L) {
+            oldTime = System.currentTimeMillis()
+            mHandler.postDelayed(durationR, 5000)
+        }
     }
 
 
@@ -54,6 +57,7 @@ object ActivityCollector {
                 mHandler.postDelayed(this, 5000)
             } else {
                 mHandler.removeCallbacks(this)
+                oldTime = 0
             }
         }
     }

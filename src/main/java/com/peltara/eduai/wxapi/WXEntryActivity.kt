@@ -83,11 +83,12 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler, BaseKitK {
                     }
                     // 分享
                     ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> finish()
+                    else -> finish()
                 }
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                // Only type 1 gets the cancel toast; every cancel finishes.
-                if (resp.type == 1) {
+                // Only a cancelled login gets the cancel toast; every cancel finishes.
+                if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
                     Toast.makeText(this, "授权取消", Toast.LENGTH_LONG).show()
                 }
                 finish()

@@ -27,17 +27,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The phone home (H1-H3) for the seed member: the three bottom tabs, the course tab opening the
+ * The phone home for the seed member: the three bottom tabs, the course tab opening the
  * learning plan, the double back exit, and the family feed with its banner, course tabs and
- * floating ad (H5).
+ * floating ad.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomePhoneTest {
+    private lateinit var controller: ActivityController<HomeActivity>
     private lateinit var home: HomeActivity
 
     @Before
@@ -45,20 +47,26 @@ class HomePhoneTest {
         LessonServer.start()
         LessonServer.login()
         HomePopupManager.clear() // popups an earlier test's home left queued
-        home = Robolectric.buildActivity(HomeActivity::class.java, Intent()
-                .putExtra("is_need_show_splash_screen", false)).setup().get()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, Intent()
+                .putExtra("is_need_show_splash_screen", false)).setup()
+        home = controller.get()
     }
 
     @After
     fun tearDown() = LessonServer.stop()
 
     @Test
-    fun h1_threeTabsTheCourseTabOpensThePlanAndBackTwiceExits() {
+    fun threeTabsTheCourseTabOpensThePlanAndBackTwiceExits() {
         val tabs = home.mBinding!!.rvHomeTabs
         assertEquals(3, tabs.adapter!!.itemCount)
         HomeActivity.launch(home, HomeActivity.POSITION_SCHOOL)
         LessonServer.nextIntent(CourseLearnPlanActivity::class.java)
         assertEquals(0, home.currentIndex)
+        // On the mine tab, a request for the course tab still opens the plan.
+        HomeActivity.launch(home, HomeActivity.POSITION_MINE)
+        assertEquals(HomeActivity.POSITION_MINE, home.currentIndex)
+        controller.newIntent(Intent().putExtra("launch_main_with_index", HomeActivity.POSITION_SCHOOL))
+        LessonServer.nextIntent(CourseLearnPlanActivity::class.java)
         home.onBackPressed()
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast())
         assertFalse(home.isFinishing)
@@ -69,7 +77,7 @@ class HomePhoneTest {
     private fun feed() = home.supportFragmentManager.fragments.filterIsInstance<HomeFamilyFragment>().first().getBinding<FragmentFamilyHomeFamilyBinding>()!!
 
     @Test
-    fun h5_aFloatingAdShowsAfterTheProtocolWithABubbleThatHidesAndOpensItsPage() {
+    fun aFloatingAdShowsAfterTheProtocolWithABubbleThatHidesAndOpensItsPage() {
         // The seed's floating ad.
         val b = feed()
         b.srlFamily.autoRefresh()
@@ -87,7 +95,7 @@ class HomePhoneTest {
     }
 
     @Test
-    fun h2_h3_familyFeedShowsBannersAndCourseTabsAndABannerOpensItsPage() {
+    fun familyFeedShowsBannersAndCourseTabsAndABannerOpensItsPage() {
         val b = feed()
         LessonServer.waitFor { (b.ttlFamily.tabCount) > 0 && b.pagerBanner.adapter != null }
         assertEquals(View.GONE, b.vPagerIndicator.visibility) // one banner: no indicator
@@ -99,7 +107,7 @@ class HomePhoneTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-port-xxhdpi") // 1080x1920
-    fun h4_aFingerOnAFamilyCourseCardOpensTheBoughtCourse() {
+    fun aFingerOnAFamilyCourseCardOpensTheBoughtCourse() {
         val b = feed()
         LessonServer.waitFor { (b.rvFamilyLesson.adapter?.itemCount ?: 0) > 0 }
         shadowOf(Looper.getMainLooper()).idle()

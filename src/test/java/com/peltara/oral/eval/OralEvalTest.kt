@@ -16,7 +16,7 @@ import java.io.FileOutputStream
 import kotlin.math.sin
 
 /**
- * Oral evaluation (C19) through the Unisound stand-in: a spoken sentence (a WAV file standing in
+ * Oral evaluation through the Unisound stand-in: a spoken sentence (a WAV file standing in
  * for the microphone) is recorded to the file asked for and scored.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +64,8 @@ class OralEvalTest {
 
                     override fun onCancel() {}
                 })
-        File(OralEval.dirPath, "test_speak").mkdirs()
+        // The first session: its folder is not there yet.
+        File(OralEval.dirPath, "test_speak").deleteRecursively()
         builder.start(RuntimeEnvironment.getApplication(), "Hello my family")
         Thread.sleep(300)
         builder.stop()

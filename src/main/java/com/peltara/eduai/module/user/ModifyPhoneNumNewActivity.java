@@ -21,6 +21,7 @@ import com.peltara.eduai.entity.user.AreaCodeBean;
 import com.peltara.eduai.entity.user.UserAccountBean;
 import com.peltara.eduai.executor.RTUser;
 import com.peltara.eduai.global.ClientN;
+import com.peltara.eduai.global.Constants;
 import com.peltara.eduai.global.ReadToolApp;
 import com.peltara.eduai.module.view.TimeCountNew;
 import com.peltara.eduai.utils.ConfigUtils;
@@ -258,7 +259,7 @@ public class ModifyPhoneNumNewActivity extends BasicActivity {
             mTime = new TimeCountNew(this, sec, 1000L);
             mTime.setButton(mBtnGetVerificationCode);
         } else {
-            mTime = null;
+            mTime.cancel();
             mTime = new TimeCountNew(this, sec, 1000L);
             mTime.setButton(mBtnGetVerificationCode);
         }
@@ -347,11 +348,19 @@ public class ModifyPhoneNumNewActivity extends BasicActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (mTime != null) {
+            mTime.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // A cancelled result or a different request code leaves the area code unchanged.
-        if (requestCode == 0x105 && resultCode == RESULT_OK) {
+        if (requestCode == Constants.REQUEST_CODE_CHOOSE_AREA_CODE && resultCode == RESULT_OK) {
             // Replacing the bean makes later SMS and change requests use the chosen area code.
             // Only the "new" label is updated.
             mAreaCodeBean = (AreaCodeBean) data.getSerializableExtra("deliver_area_code_bean");

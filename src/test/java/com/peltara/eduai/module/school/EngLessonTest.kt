@@ -37,8 +37,8 @@ import stubserver.StubServer
 import stubserver.StubServerRecords
 
 /**
- * The lesson jobs from a unit's lesson list: opening each content type (C11), from a link (C12),
- * the unit list (C13), progress reports (C14) and the lesson shell (C15) with its next-lesson
+ * The lesson jobs from a unit's lesson list: opening each content type, from a link, the unit
+ * list, progress reports and the lesson shell with its next-lesson
  * choice.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +107,11 @@ class EngLessonTest {
         val speak = LessonServer.next(EngActivityPaintingByName::class.java).get()
         assertEquals(0, speak.pageIndex)
         assertEquals("开始说", speak.findViewById<android.widget.Button>(R.id.ivyLessonSpeak).text)
+
+        // A speak lesson whose card package has no cards opens with nothing to say.
+        EngUtil.toEngLesson(list, list.detail, lesson("speak", 90007), 0, "{}", null)
+        val empty = LessonServer.next(EngActivityPaintingByName::class.java).get()
+        assertNull(empty.findViewById<android.widget.Button?>(R.id.ivyLessonSpeak))
     }
 
     @Test
