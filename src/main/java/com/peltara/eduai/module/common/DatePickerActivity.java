@@ -34,7 +34,7 @@ public class DatePickerActivity extends BasicActivity {
             return;
         }
         // Pads open DatePickerLandscapeActivity instead of this class. No extras are passed, so
-        // isModifyAuto falls back to true in initData.
+        // isModifyAuto falls back to true in initView.
         Intent intent = DeviceUtil.INSTANCE.isPad() ? new Intent(activity, DatePickerLandscapeActivity.class) : new Intent(activity, DatePickerActivity.class);
         activity.startActivity(intent);
     }
@@ -60,6 +60,8 @@ public class DatePickerActivity extends BasicActivity {
     protected void initView() {
         datePicker = findViewById(R.id.datePicker);
         btn_finish = findViewById(R.id.btn_finish);
+        // The default is true when the extra is absent, as with launch(). Back is then blocked and
+        // a changed date is written to "baby_birthday".
         isModifyAuto = getIntent().getBooleanExtra(DELIVER_MODIFY_AUTO_KEY, true);
         if (isModifyAuto) {
             btn_finish.setText(getString(R.string.nextstep));
@@ -75,9 +77,6 @@ public class DatePickerActivity extends BasicActivity {
     protected void initData() {
         Intent intent = getIntent();
         oldDate = intent.getStringExtra(DELIVER_DATE_KEY);
-        // The default is true when the extra is absent, as with launch(). Back is then blocked and
-        // a changed date is written to "baby_birthday".
-        isModifyAuto = intent.getBooleanExtra(DELIVER_MODIFY_AUTO_KEY, true);
 
 
         if (!StringUtils.isNull(oldDate)) {
