@@ -79,7 +79,7 @@ public abstract class LoginRig extends StartupRig {
         return String.format("139%08d", (nextPhone++ % 100000) * 1000 + 7);
     }
 
-    /** The code the server sent to (area, phone) for type, waiting for it up to 10 s. */
+    /** The code the server sent to (area, phone) for type, waiting for it up to 30 s. */
     protected static String smsCode(String area, String phone, String type) throws InterruptedException {
         String key = area + phone + "/" + type;
         await(() -> SMS.containsKey(key));
@@ -95,7 +95,7 @@ public abstract class LoginRig extends StartupRig {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The next started activity of class [cls] (others are skipped), or null after 10 s. */
+    /** The next started activity of class [cls] (others are skipped), or null after 30 s. */
     protected static Intent started(Class<?> cls) throws InterruptedException {
         Intent[] got = new Intent[1];
         await(() -> {

@@ -58,9 +58,12 @@ public abstract class StartupRig {
         HomePopupManager.INSTANCE.clear();
     }
 
-    /** Runs the main looper until [done] holds (network replies arrive on it) or 10 s passed. */
+    /**
+     * Runs the main looper until [done] holds (network replies arrive on it) or 30 s passed: the
+     * first test of a class, on a busy machine, can take over 10 s.
+     */
     protected static boolean await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -76,7 +79,7 @@ public abstract class StartupRig {
         }
     }
 
-    /** The next activity any context started, waiting for it up to 10 s; null if none. */
+    /** The next activity any context started, waiting for it up to 30 s; null if none. */
     protected static Intent nextStarted() throws InterruptedException {
         Intent[] got = new Intent[1];
         await(() -> {
