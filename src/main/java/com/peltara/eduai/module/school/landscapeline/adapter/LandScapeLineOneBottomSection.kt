@@ -230,12 +230,11 @@ class LandScapeLineOneBottomSection(
         }
     }
 
+    private val tipListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
     /**
      * Self-chaining loop: each phase sets this runnable as its own end action, alternating grow to
      * 1.1x and 90° over 1100 ms with shrink to 1x and 0° over 2000 ms, a 3100 ms cycle.
      */
-    var action: Runnable? = null
-    private val tipListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
     private fun initAnimation(showAnimation: Boolean, ivyCurrentUnitTip: View, cirleBackground: View) {
         tipListeners.remove(ivyCurrentUnitTip)?.let {
             ivyCurrentUnitTip.removeOnAttachStateChangeListener(it)
@@ -259,7 +258,6 @@ class LandScapeLineOneBottomSection(
                     tag = 1
                 }
             }
-            action = pulse
             val listener = object:View.OnAttachStateChangeListener{
                 override fun onViewDetachedFromWindow(v: View?) {
                     // Cancelling keeps the end action from running, so the loop stops while the
@@ -269,13 +267,7 @@ class LandScapeLineOneBottomSection(
 
                 // Attaching restarts the loop from whichever phase the tag points to.
                 override fun onViewAttachedToWindow(v: View?) {
-                    if (tag == 1) {
-                        animation.scaleX(1f).scaleY(1f).setDuration(2000).rotation(0f).withEndAction(pulse)
-                        tag = 2
-                    } else {
-                        animation.scaleX(1.1f).scaleY(1.1f).setDuration(1100).rotation(90f).withEndAction(pulse)
-                        tag = 1
-                    }
+                    pulse.run()
                 }
             }
             tipListeners[ivyCurrentUnitTip] = listener

@@ -40,7 +40,6 @@ class LandScapeLineOneTopSection(
     val engTopicMap: SparseArray<EngTopicBean>
 ) :
     MTS<ItemLandscapeLineOneTopBinding>(type, R.layout.item_landscape_line_one_top) {
-    var action: Runnable? = null
     private val tipListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
 
     override fun checkViewType(position: Int): Int {
@@ -357,7 +356,6 @@ class LandScapeLineOneTopSection(
                     }
                 }
             }
-            action = pulse
             // The loop starts only when the view attaches, resuming from the phase in `tag`.
             // Detaching cancels the pending step, which stops the chain.
             val listener = object :
@@ -367,15 +365,7 @@ class LandScapeLineOneTopSection(
                 }
 
                 override fun onViewAttachedToWindow(v: View) {
-                    if (tag == 1) {
-                        animation.scaleX(1.0f).scaleY(1.0f)
-                            .setDuration(2000).rotation(0f).withEndAction(pulse)
-                        tag = 2
-                    } else {
-                        animation.scaleX(1.1f).scaleY(1.1f)
-                            .setDuration(1100).rotation(90f).withEndAction(pulse)
-                        tag = 1
-                    }
+                    pulse.run()
                 }
             }
             tipListeners[ivyCurrentUnitTip] = listener

@@ -45,7 +45,6 @@ class LandScapeLineTwoLeftSection(
 ) : MTS<ItemLandscapeLineTwoLeftBinding>(type, R.layout.item_landscape_line_two_left) {
     val type: Int
     val a: Activity
-    var action: Runnable? = null
     private val tipListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
     override fun onBind(
         binding: ItemLandscapeLineTwoLeftBinding,
@@ -427,20 +426,11 @@ class LandScapeLineTwoLeftSection(
                     flag[0] = 1
                 }
             }
-            action = pulse
             val tipListener = object : View.OnAttachStateChangeListener {
                 // The loop starts only once the tip is attached, stepping from whatever phase flag
                 // holds.
                 override fun onViewAttachedToWindow(v: View) {
-                    if (flag[0] == 1) {
-                        animation.scaleX(1f).scaleY(1f).setDuration(2000).rotation(0f)
-                            .withEndAction(pulse)
-                        flag[0] = 2
-                    } else {
-                        animation.scaleX(1.1f).scaleY(1.1f).setDuration(1100).rotation(90f)
-                            .withEndAction(pulse)
-                        flag[0] = 1
-                    }
+                    pulse.run()
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {

@@ -43,8 +43,6 @@ class LandScapeLineTwoRightSection(a: Activity, type: Int, list: List<EngUnitBea
 
 
 
-    var action: Runnable? = null
-
     private val tipListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
 
     override fun onBind(binding: ItemLandscapeLineTwoRightBinding, pos: Int, holder: RecyclerView.ViewHolder) {
@@ -375,23 +373,12 @@ class LandScapeLineTwoRightSection(a: Activity, type: Int, list: List<EngUnitBea
                     tag = 1
                 }
             }
-            action = pulse
 
             // The loop starts only when the view is attached and is cancelled on detach, so
             // off-screen rows do not keep animating.
             val listener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View?) {
-                    if (tag == 1) {
-                        animation.scaleX(1f).scaleY(1f).setDuration(2000)
-                            .rotation(0f)
-                            .withEndAction(pulse)
-                        tag = 2
-                    } else {
-                        animation.scaleX(1.1f).scaleY(1.1f).setDuration(1100)
-                            .rotation(90f)
-                            .withEndAction(pulse)
-                        tag = 1
-                    }
+                    pulse.run()
                 }
 
                 override fun onViewDetachedFromWindow(v: View?) {
