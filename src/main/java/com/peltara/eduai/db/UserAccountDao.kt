@@ -16,7 +16,7 @@ object UserAccountDao {
         object : SQLiteOpenHelper(BaseApp.context, "user_account.db", null, 1) {
             override fun onCreate(db: SQLiteDatabase) {
                 db.execSQL(
-                    "CREATE TABLE $TABLE (phone_num TEXT PRIMARY KEY, raw_pwd TEXT, area_code TEXT, " +
+                    "CREATE TABLE $TABLE (phone_num TEXT PRIMARY KEY, area_code TEXT, " +
                         "area_code_id TEXT, member_uuid TEXT, last_login_date INTEGER)"
                 )
             }
@@ -25,11 +25,13 @@ object UserAccountDao {
         }
     }
 
-    /** Adds the account, or replaces the stored one with the same phone number. */
+    /**
+     * Adds the account, or replaces the stored one with the same phone number. The password is not
+     * stored.
+     */
     fun add(bean: UserAccountBean) {
         val values = ContentValues().apply {
             put("phone_num", bean.phone_num)
-            put("raw_pwd", bean.raw_pwd)
             put("area_code", bean.area_code)
             put("area_code_id", bean.area_code_id)
             put("member_uuid", bean.member_uuid)

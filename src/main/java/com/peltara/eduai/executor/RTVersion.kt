@@ -75,7 +75,7 @@ object RTVersion {
                         if (force) null else DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() },
                         "更新",
                         if (force) "" else "取消"
-                    )
+                    )?.apply { setCancelable(!force) }
                 }
                 if (!queued) show() else HomePopupManager.add(object : HomePopupManager.Popup {
                     private var dialog: Dialog? = null

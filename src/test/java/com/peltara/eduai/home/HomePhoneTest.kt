@@ -1,15 +1,18 @@
 package com.peltara.eduai.home
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.peltara.eduai.R
 import com.peltara.eduai.databinding.FragmentFamilyHomeFamilyBinding
 import com.peltara.eduai.family.HomeFamilyFragment
+import com.peltara.eduai.family.adapter.FamilyBannerAdapter
 import com.peltara.eduai.home.pad.MyCourseActivity
 import com.peltara.eduai.home.phone.CourseLearnPlanActivity
 import com.peltara.eduai.home.phone.HomeActivity
@@ -103,6 +106,13 @@ class HomePhoneTest {
         val banner = (0 until b.pagerBanner.childCount).map { b.pagerBanner.getChildAt(it) }.first { it is ImageView }
         banner.performClick()
         LessonServer.nextIntent(MyCourseActivity::class.java)
+        // Views the feed's adapter lets go of are not handed to another screen's adapter.
+        val adapter = b.pagerBanner.adapter as FamilyBannerAdapter
+        val box = FrameLayout(home)
+        val released = (0..2).map { adapter.instantiateItem(box, it) }
+        released.forEachIndexed { i, v -> adapter.destroyItem(box, i, v) }
+        val other = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertFalse(FamilyBannerAdapter(adapter.mList).instantiateItem(FrameLayout(other), 0) in released)
     }
 
     @Test

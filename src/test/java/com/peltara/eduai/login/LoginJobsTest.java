@@ -8,6 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +24,7 @@ import com.example.platformcore.utils.sharedPreference.SPUtils;
 import com.example.platformcore.utils.storage.RTStorage;
 import com.example.platformcore.utils.device.DeviceUtil;
 import com.peltara.eduai.R;
+import com.peltara.eduai.db.UserAccountDao;
 import com.peltara.eduai.databinding.ActivityCheckCodeBinding;
 import com.peltara.eduai.entity.common.SmsParams;
 import com.peltara.eduai.entity.login.LoginBean;
@@ -42,6 +47,8 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import java.lang.reflect.Field;
+import kotlin.Lazy;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -141,6 +148,16 @@ public class LoginJobsTest extends LoginRig {
         page.findViewById(R.id.btnNext).performClick();
         assertTrue(await(() -> ClientN.INSTANCE.isLogin()));
         assertEquals("13800000000", RTStorage.INSTANCE.get("LoginResult", LoginBean.class).getLoginInfo().getPhone());
+        // The password is kept neither in the stored login nor in the account table.
+        assertEquals("", RTStorage.INSTANCE.get("LoginResult", LoginBean.class).getLoginInfo().getPassword());
+        // The table opened by the test that first used it, in that test's data folder.
+        Field helper = UserAccountDao.class.getDeclaredField("helper$delegate");
+        helper.setAccessible(true);
+        SQLiteDatabase db = ((SQLiteOpenHelper) ((Lazy<?>) helper.get(null)).getValue()).getReadableDatabase();
+        try (Cursor c = db.rawQuery("SELECT * FROM user_account WHERE phone_num = ?", new String[] {"13800000000"})) {
+            String rows = DatabaseUtils.dumpCursorToString(c);
+            assertTrue(rows, rows.contains("13800000000") && !rows.contains("abc123"));
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -18,6 +19,7 @@ import com.peltara.eduai.base.list.ListFragment
 import com.peltara.eduai.config.AppEnvConfig
 import com.peltara.eduai.databinding.FragmentMineHomeMineBinding
 import com.peltara.eduai.home.phone.HomeActivity
+import com.peltara.eduai.mine.adapter.MineBannerAdapter
 import com.peltara.eduai.mine.bought.MyBoughtActivity
 import com.peltara.eduai.mine.pad.MineActivity
 import com.peltara.eduai.module.entry.UseRedeemCodeActivity
@@ -68,6 +70,13 @@ class MineScreensTest : StartupRig() {
         (0 until b.pagerBanner.childCount).map { b.pagerBanner.getChildAt(it) }.first { it is ImageView }.performClick()
         val banner = describe(nextStarted())
         assertTrue(banner, banner.contains("url=" + server.baseUrl().removeSuffix("/") + "/media/promise.html"))
+        // Views the tab's adapter lets go of are not handed to the pad centre's adapter.
+        val adapter = b.pagerBanner.adapter as MineBannerAdapter
+        val centre = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        val box = FrameLayout(adapter.mActivity)
+        val released = (0..2).map { adapter.instantiateItem(box, it) }
+        released.forEachIndexed { i, v -> adapter.destroyItem(box, i, v) }
+        assertFalse(MineBannerAdapter(centre, adapter.mList).instantiateItem(FrameLayout(centre), 0) in released)
     }
 
     @Test

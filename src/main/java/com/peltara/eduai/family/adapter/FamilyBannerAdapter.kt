@@ -59,11 +59,9 @@ class FamilyBannerAdapter(val mList: List<FamilyBannerBean>) : PagerAdapter() {
         return Int.MAX_VALUE
     }
 
-    companion object {
-        /**
-         * One pool is shared by every adapter instance and keeps at most 2 spare ImageViews. Views
-         * released beyond that are dropped.
-         */
-        private val pool = Pools.SynchronizedPool<ImageView>(2)
-    }
+    /**
+     * Each adapter keeps its own pool of at most 2 spare ImageViews, so no view outlives the screen
+     * it was made for. Views released beyond that are dropped.
+     */
+    private val pool = Pools.SynchronizedPool<ImageView>(2)
 }

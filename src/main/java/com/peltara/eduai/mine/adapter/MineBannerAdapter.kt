@@ -77,11 +77,9 @@ class MineBannerAdapter(
         }
     }
 
-    companion object {
-        /**
-         * Shared by all adapter instances and holds at most 2 released views; further releases are
-         * not kept.
-         */
-        private val pool = Pools.SynchronizedPool<ImageView>(2)
-    }
+    /**
+     * This adapter's own pool, so no view outlives mActivity. It holds at most 2 released views;
+     * further releases are not kept.
+     */
+    private val pool = Pools.SynchronizedPool<ImageView>(2)
 }

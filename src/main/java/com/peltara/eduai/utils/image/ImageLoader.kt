@@ -26,6 +26,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.example.platformcore.Executors
 import com.peltara.eduai.widget.apng.ApngDecoder
 import java.io.File
+import java.io.IOException
 
 /**
  * Image requests over Glide: ImageLoader.with(activity|view).load(model) or the context-free
@@ -171,7 +172,12 @@ object ImageLoader {
         private fun intoApng(ctx: Context, view: ImageView) {
             when (model) {
                 is Int -> playApng(view, ctx.resources.openRawResource(model).use { it.readBytes() })
-                is File -> playApng(view, model.readBytes())
+                // A missing or unreadable file shows the error image, as a failed URL does.
+                is File -> try {
+                    playApng(view, model.readBytes())
+                } catch (e: IOException) {
+                    if (error != 0) view.setImageResource(error)
+                }
                 null -> if (placeholder != 0) view.setImageResource(placeholder)
                 else -> Glide.with(view).asFile().load(model).into(object : CustomTarget<File>() {
                     override fun onResourceReady(resource: File, transition: Transition<in File>?) {

@@ -61,9 +61,10 @@ abstract class EngBaseActivity<T : ViewDataBinding>(res: Int) : BA<T>(res) {
     }
 
     protected open fun onFinishLearning() {
+        // Clearing isLearning here lets exit and next proceed without a confirmation, with or
+        // without a finish overlay.
+        isLearning = false
         finishBinding?.apply {
-            // Clearing isLearning here lets exit and next proceed without a confirmation.
-            isLearning = false
             root.visibility = View.VISIBLE
             // Only these two course ids choose the completion sound by lesson content type; every
             // other course uses "common".

@@ -21,11 +21,9 @@ class MineBannerAdapter(val mActivity: Activity, val mList: List<FamilyBannerBea
 
     private val radius = MathUtil.dip2px(10f)
 
-    companion object {
-        // Kept in the companion, so every adapter instance shares it; at most two released views
-        // are held.
-        private val pool = Pools.SynchronizedPool<ImageView>(2)
-    }
+    // Each adapter has its own, so no view outlives mActivity; at most two released views are
+    // held.
+    private val pool = Pools.SynchronizedPool<ImageView>(2)
 
     override fun isViewFromObject(view: View, any: Any): Boolean {
         return view == any
