@@ -28,6 +28,7 @@ import com.peltara.eduai.db.UserAccountDao;
 import com.peltara.eduai.databinding.ActivityCheckCodeBinding;
 import com.peltara.eduai.entity.common.SmsParams;
 import com.peltara.eduai.entity.login.LoginBean;
+import com.peltara.eduai.entity.login.LoginInfo;
 import com.peltara.eduai.entity.login.YouzanInfoBean;
 import com.peltara.eduai.entity.user.AreaCodeBean;
 import com.peltara.eduai.executor.RTUser;
@@ -147,9 +148,10 @@ public class LoginJobsTest extends LoginRig {
         type(page.findViewById(R.id.etPassword), "abc123");
         page.findViewById(R.id.btnNext).performClick();
         assertTrue(await(() -> ClientN.INSTANCE.isLogin()));
-        assertEquals("13800000000", RTStorage.INSTANCE.get("LoginResult", LoginBean.class).getLoginInfo().getPhone());
+        LoginInfo stored = RTStorage.INSTANCE.get("LoginResult", LoginBean.class).getLoginInfo();
+        assertEquals("13800000000", stored.getPhone());
         // The password is kept neither in the stored login nor in the account table.
-        assertEquals("", RTStorage.INSTANCE.get("LoginResult", LoginBean.class).getLoginInfo().getPassword());
+        assertEquals("", stored.getPassword());
         // The table opened by the test that first used it, in that test's data folder.
         Field helper = UserAccountDao.class.getDeclaredField("helper$delegate");
         helper.setAccessible(true);

@@ -26,11 +26,7 @@ class LandScapeLineTopicChooserAdapter(
         // Only the first parsed colour is applied. An empty result falls back to the default
         // colour.
         MathUtil.parseColors(bean.background, ";").let {
-            if (it.isNotEmpty()) {
-                binding.ivyFlTopicContent.gradientBackground.setColor(it.getOrNull(0) ?: Color.parseColor("#A95BFE"))
-            } else {
-                binding.ivyFlTopicContent.gradientBackground.setColor(Color.parseColor("#A95BFE"))
-            }
+            binding.ivyFlTopicContent.gradientBackground.setColor(it.getOrNull(0) ?: Color.parseColor("#A95BFE"))
         }
         imageLoad(bean.cover).thumbnail().into(binding.ivTopicCover)
         if (bean.updateTip) {
